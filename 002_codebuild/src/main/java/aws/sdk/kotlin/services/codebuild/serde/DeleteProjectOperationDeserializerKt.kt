@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.codebuild.serde
+
+import aws.sdk.kotlin.services.codebuild.model.CodeBuildException
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Turns a non-2xx DeleteProject response into a thrown exception; it never returns.
+ */
+internal fun throwDeleteProjectError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = response)
+    // An unreadable error body still throws a CodeBuildException, with the parse failure as its
+    // cause and no error details.
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        val err = CodeBuildException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        err.setAseErrorMetadata(wrappedCall.response, null)
+        throw err
+    }
+
+    // Only InvalidInputException has a modeled type; any other code falls back to a generic
+    // exception.
+    val exception = when (errorDetails.code) {
+        "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> CodeBuildException(errorDetails.message)
+    }
+    exception.setAseErrorMetadata(response, errorDetails)
+    throw exception
+}

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.codebuild.serde
+
+import aws.sdk.kotlin.services.codebuild.model.ListSourceCredentialsRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class ListSourceCredentialsOperationSerializer : HttpSerializer.NonStreaming<ListSourceCredentialsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListSourceCredentialsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // The path carries both the service and the operation name. All operations of this
+        // protocol POST to it.
+        builder.url.path.encoded = "/service/CodeBuild_20161006/operation/ListSourceCredentials"
+        builder.body = serializeListSourceCredentialsOperationBody(context, input)
+        // setMissing leaves a Content-Type that was already set in place.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}

@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.InvalidStructureException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * Only the "message" key is mapped; the loop below matches on its index.
+ */
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("InvalidStructureException"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeInvalidStructureExceptionError(
+    builder: InvalidStructureException.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                // A repeated message key overwrites the earlier value.
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // Null marks the end of the struct; any unknown key has its value skipped rather
+                // than failing.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

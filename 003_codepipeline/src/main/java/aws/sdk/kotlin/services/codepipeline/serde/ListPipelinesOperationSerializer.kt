@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.ListPipelinesRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class ListPipelinesOperationSerializer : HttpSerializer.NonStreaming<ListPipelinesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListPipelinesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // The path carries the service and operation name. The request body holds only the CBOR
+        // fields.
+        builder.url.path.encoded = "/service/CodePipeline_20150709/operation/ListPipelines"
+        builder.body = serializeListPipelinesOperationBody(context, input)
+        // setMissing keeps any Content-Type that was already set on the builder.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}

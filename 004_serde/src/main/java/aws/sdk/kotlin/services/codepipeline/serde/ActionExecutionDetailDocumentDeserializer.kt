@@ -1,0 +1,73 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.ActionExecutionDetail
+import aws.sdk.kotlin.services.codepipeline.model.ActionExecutionStatus
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+private val ACTIONEXECUTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("actionExecutionId"))
+private val ACTIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("actionName"))
+private val INPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("input"))
+private val LASTUPDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("lastUpdateTime"))
+private val OUTPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("output"))
+private val PIPELINEEXECUTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("pipelineExecutionId"))
+private val PIPELINEVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("pipelineVersion"))
+private val STAGENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("stageName"))
+private val STARTTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("startTime"))
+private val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("status"))
+private val UPDATEDBY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("updatedBy"))
+/**
+ * Registering each field here gives it the index that findNextFieldIndex returns and the when
+ * below matches on.
+ */
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("ActionExecutionDetail"))
+    field(ACTIONEXECUTIONID_DESCRIPTOR)
+    field(ACTIONNAME_DESCRIPTOR)
+    field(INPUT_DESCRIPTOR)
+    field(LASTUPDATETIME_DESCRIPTOR)
+    field(OUTPUT_DESCRIPTOR)
+    field(PIPELINEEXECUTIONID_DESCRIPTOR)
+    field(PIPELINEVERSION_DESCRIPTOR)
+    field(STAGENAME_DESCRIPTOR)
+    field(STARTTIME_DESCRIPTOR)
+    field(STATUS_DESCRIPTOR)
+    field(UPDATEDBY_DESCRIPTOR)
+}
+
+public fun deserializeActionExecutionDetailDocument(deserializer: CborDeserializer): ActionExecutionDetail {
+    val builder = ActionExecutionDetail.Builder()
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Fields may arrive in any order; a key that repeats overwrites the earlier value, and
+        // absent keys leave the builder property unset.
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                ACTIONEXECUTIONID_DESCRIPTOR.index -> builder.actionExecutionId = deserializeString()
+                ACTIONNAME_DESCRIPTOR.index -> builder.actionName = deserializeString()
+                INPUT_DESCRIPTOR.index -> builder.input = deserializeActionExecutionInputDocument(deserializer)
+                // Both timestamps are read as epoch seconds, not date strings.
+                LASTUPDATETIME_DESCRIPTOR.index -> builder.lastUpdateTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                OUTPUT_DESCRIPTOR.index -> builder.output = deserializeActionExecutionOutputDocument(deserializer)
+                PIPELINEEXECUTIONID_DESCRIPTOR.index -> builder.pipelineExecutionId = deserializeString()
+                PIPELINEVERSION_DESCRIPTOR.index -> builder.pipelineVersion = deserializeInt()
+                STAGENAME_DESCRIPTOR.index -> builder.stageName = deserializeString()
+                STARTTIME_DESCRIPTOR.index -> builder.startTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
+                // The status arrives as a string and is mapped to the enum by fromValue.
+                STATUS_DESCRIPTOR.index -> builder.status = ActionExecutionStatus.fromValue(deserializeString())
+                UPDATEDBY_DESCRIPTOR.index -> builder.updatedBy = deserializeString()
+                // A null index marks the end of the struct, and unknown keys fall to skipValue, so
+                // fields added later on the wire are ignored instead of failing.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    // Runs after every field is read, so it sees the final builder state before build.
+    builder.correctErrors()
+    return builder.build()
+}

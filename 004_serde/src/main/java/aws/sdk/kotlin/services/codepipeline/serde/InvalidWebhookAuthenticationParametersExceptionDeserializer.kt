@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.InvalidWebhookAuthenticationParametersException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+/**
+ * Only the lowercase "message" key is read from the error body. Any other key is skipped, so extra
+ * fields sent by the server never fail the parse.
+ */
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("InvalidWebhookAuthenticationParametersException"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeInvalidWebhookAuthenticationParametersExceptionError(
+    builder: InvalidWebhookAuthenticationParametersException.Builder,
+    payload: ByteArray,
+) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // A null index marks the end of the map and ends the loop.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

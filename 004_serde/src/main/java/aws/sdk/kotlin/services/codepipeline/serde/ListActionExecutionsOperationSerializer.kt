@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.ListActionExecutionsRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds the POST request for ListActionExecutions. The operation is named only in the path, and
+ * the request fields go in the CBOR body.
+ */
+class ListActionExecutionsOperationSerializer : HttpSerializer.NonStreaming<ListActionExecutionsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListActionExecutionsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/CodePipeline_20150709/operation/ListActionExecutions"
+        builder.body = serializeListActionExecutionsOperationBody(context, input)
+        // setMissing keeps any Content-Type the caller already set.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}

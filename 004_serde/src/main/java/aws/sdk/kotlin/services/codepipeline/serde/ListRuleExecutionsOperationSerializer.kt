@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.ListRuleExecutionsRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class ListRuleExecutionsOperationSerializer : HttpSerializer.NonStreaming<ListRuleExecutionsRequest> {
+    override fun serialize(context: ExecutionContext, input: ListRuleExecutionsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder().apply {
+            method = HttpMethod.POST
+            // The operation is chosen by this fixed request path. The request body carries only
+            // the input members.
+            url.path.encoded = "/service/CodePipeline_20150709/operation/ListRuleExecutions"
+            body = serializeListRuleExecutionsOperationBody(context, input)
+        }
+
+        // setMissing fills in the CBOR content type only when no Content-Type is already present.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+
+        return builder
+    }
+}

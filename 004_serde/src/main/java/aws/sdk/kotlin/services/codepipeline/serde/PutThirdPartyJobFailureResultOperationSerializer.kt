@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.PutThirdPartyJobFailureResultRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class PutThirdPartyJobFailureResultOperationSerializer : HttpSerializer.NonStreaming<PutThirdPartyJobFailureResultRequest> {
+    override fun serialize(context: ExecutionContext, input: PutThirdPartyJobFailureResultRequest) :HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        // Each operation has its own fixed path, so the URL alone selects
+        // PutThirdPartyJobFailureResult.
+        builder.url.path.setEncoded("/service/CodePipeline_20150709/operation/PutThirdPartyJobFailureResult")
+        builder.body = serializePutThirdPartyJobFailureResultOperationBody(context,input)
+        // setMissing keeps any Content-Type already set and only otherwise labels the body as
+        // CBOR.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Fills an OversizedConfigurationItemException builder from a CBOR error payload. The object
+ * descriptor lists one string field, "message". The reader walks the map's entries, stores the
+ * message and skips every other key.
+ */
+package aws.sdk.kotlin.services.configservice.serde
+
+import aws.sdk.kotlin.services.configservice.model.OversizedConfigurationItemException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("OversizedConfigurationItemException"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeOversizedConfigurationItemExceptionError(builder: OversizedConfigurationItemException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // The loop ends only when findNextFieldIndex returns null, meaning the map has no entries
+        // left. Unknown keys fall to skipValue, so extra fields in the payload do not stop
+        // parsing.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Builds the HTTP request for DeauthorizeConnection as a POST to a fixed operation path, with the
+ * CBOR body produced by serializeDeauthorizeConnectionOperationBody.
+ */
+package aws.sdk.kotlin.services.eventbridge.serde
+
+import aws.sdk.kotlin.services.eventbridge.model.DeauthorizeConnectionRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class DeauthorizeConnectionOperationSerializer : HttpSerializer.NonStreaming<DeauthorizeConnectionRequest> {
+    override fun serialize(context: ExecutionContext, input: DeauthorizeConnectionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/AWSEvents/operation/DeauthorizeConnection"
+        builder.body = serializeDeauthorizeConnectionOperationBody(context, input)
+        // setMissing keeps a Content-Type that is already present and otherwise labels the body as
+        // CBOR.
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}

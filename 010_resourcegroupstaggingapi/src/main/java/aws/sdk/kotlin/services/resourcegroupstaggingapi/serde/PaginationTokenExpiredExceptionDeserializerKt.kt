@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.resourcegroupstaggingapi.serde
+
+import aws.sdk.kotlin.services.resourcegroupstaggingapi.model.PaginationTokenExpiredException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Message"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("PaginationTokenExpiredException"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializePaginationTokenExpiredExceptionError(builder: PaginationTokenExpiredException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Reads map entries until findNextFieldIndex returns null at the end of the struct.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.cloudhsmv2.serde
+
+import aws.sdk.kotlin.services.cloudhsmv2.model.DeleteClusterRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val CLUSTERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ClusterId"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DeleteClusterRequest"))
+    field(CLUSTERID_DESCRIPTOR)
+}
+
+internal fun serializeDeleteClusterOperationBody(context: ExecutionContext, input: DeleteClusterRequest): HttpBody {
+    val serializer = CborSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.clusterId?.let { field(CLUSTERID_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the runtime library's HTTP model: methods, status codes, headers, bodies, the
+ * request builder that serializers fill, the response, and the call that pairs them. Written from
+ * the project's callers; see README.md, "stubs/".
+ */
+package aws.smithy.kotlin.runtime.http
+
+import aws.smithy.kotlin.runtime.http.request.HttpRequest
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+public enum class HttpMethod { GET, HEAD, POST, PUT, PATCH, DELETE, OPTIONS }
+
+public data class HttpStatusCode(public val value: Int, public val description: String = "") {
+    override fun toString(): String = "$value $description".trim()
+}
+
+/** True for a 2xx status. */
+public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
+
+/** A body held in memory, as every rpcv2-CBOR body is. */
+public class HttpBody private constructor(private val bytes: ByteArray?) {
+    public val contentLength: Long get() = (bytes?.size ?: 0).toLong()
+
+    /** The whole body, or null when there is none. */
+    public fun readAll(): ByteArray? = bytes
+
+    public companion object {
+        public val Empty: HttpBody = HttpBody(null)
+        public fun fromBytes(bytes: ByteArray): HttpBody = if (bytes.isEmpty()) Empty else HttpBody(bytes)
+    }
+}
+
+public fun ByteArray.toHttpBody(): HttpBody = HttpBody.fromBytes(this)
+
+/** Header names compare without regard to case; a name may carry several values. */
+public open class Headers internal constructor(internal val values: MutableMap<String, MutableList<String>>) {
+    public val names: Set<String> get() = values.keys
+
+    public operator fun get(name: String): String? = getAll(name)?.firstOrNull()
+    public fun getAll(name: String): List<String>? = values.entries.firstOrNull { it.key.equals(name, true) }?.value
+    public operator fun contains(name: String): Boolean = getAll(name) != null
+    public fun entries(): Set<Map.Entry<String, List<String>>> = values.entries
+
+    public companion object {
+        public fun of(map: Map<String, List<String>>): Headers = Headers(map.mapValues { it.value.toMutableList() }.toMutableMap())
+    }
+}
+
+public class HeadersBuilder : Headers(LinkedHashMap()) {
+    public operator fun set(name: String, value: String) {
+        remove(name)
+        values[name] = mutableListOf(value)
+    }
+
+    public fun append(name: String, value: String) {
+        val existing = getAll(name)
+        if (existing != null) (existing as MutableList<String>).add(value) else values[name] = mutableListOf(value)
+    }
+
+    /** Sets [name] only when no value is there yet. */
+    public fun setMissing(name: String, value: String) {
+        if (name !in this) set(name, value)
+    }
+
+    public fun remove(name: String) {
+        values.keys.filter { it.equals(name, true) }.forEach { values.remove(it) }
+    }
+
+    public fun build(): Headers = of(values)
+}
+
+/** A request paired with the response it got. */
+public data class HttpCall(public val request: HttpRequest, public val response: HttpResponse)

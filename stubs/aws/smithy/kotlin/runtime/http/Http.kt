@@ -67,6 +67,9 @@ public class HeadersBuilder : Headers(LinkedHashMap()) {
     }
 
     public fun build(): Headers = of(values)
+
+    /** `builder.headers { ... }` */
+    public operator fun invoke(block: HeadersBuilder.() -> Unit): Unit = block()
 }
 
 /** A request paired with the response it got. */

@@ -45,7 +45,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * The return type is Nothing, so every path ends in a throw. The payload is passed in because the
  * response body has already been read, and the per-code deserializers need those same bytes.
  */
-internal fun throwBatchGetQueryExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwBatchGetQueryExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // replace the response body with the already-read payload
     val wrappedResponse = call.response.withPayload(payload)
     // Only the response is replaced, and the rest of the call is copied unchanged.

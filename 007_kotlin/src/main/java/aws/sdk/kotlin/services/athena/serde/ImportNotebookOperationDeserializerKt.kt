@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
-internal fun throwImportNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwImportNotebookError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the bytes that were already read, so the copied call given to
     // the per-code deserializers still carries the payload.
     val response = call.response.withPayload(payload)

@@ -24,6 +24,18 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class ListWorkGroupsOperationDeserializer : HttpDeserializer.NonStreaming<ListWorkGroupsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListWorkGroupsResponse {
+        if (!call.response.status.isSuccess()) throwListWorkGroupsError(context, call, payload)
+        val builder = ListWorkGroupsResponse.Builder()
+        if (payload != null) deserializeListWorkGroupsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
 private val WORKGROUPS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("WorkGroups"))
@@ -38,7 +50,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 }
 
 // Maps the rpcv2Cbor error code to the matching modeled exception and always throws it.
-internal fun throwListWorkGroupsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListWorkGroupsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Attaches the already read payload to the response, so the exception deserializers and the
     // metadata setter see the same bytes.
     val wrappedResponse = call.response.withPayload(payload)

@@ -23,6 +23,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class TerminateSessionOperationDeserializer : HttpDeserializer.NonStreaming<TerminateSessionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TerminateSessionResponse {
+        if (!call.response.status.isSuccess()) throwTerminateSessionError(context, call, payload)
+        val builder = TerminateSessionResponse.Builder()
+        if (payload != null) deserializeTerminateSessionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * State is declared as an enum field but arrives as a CBOR text string, which is mapped through
@@ -39,7 +51,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * The return type is Nothing because every branch ends in a throw, so a call to this function
  * always ends the caller's normal flow.
  */
-internal fun throwTerminateSessionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwTerminateSessionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read from the response, so it is reattached to a copy of the
     // call so that the exception deserializers and the error metadata see the same bytes.
     val input = call.copy(response = call.response.withPayload(payload))

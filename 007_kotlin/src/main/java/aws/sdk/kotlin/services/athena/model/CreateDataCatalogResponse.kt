@@ -1,0 +1,59 @@
+package aws.sdk.kotlin.services.athena.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CreateDataCatalogResponse private constructor(builder: Builder) {
+    public val dataCatalog: DataCatalog? = builder.dataCatalog
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): CreateDataCatalogResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("CreateDataCatalogResponse(")
+        append("dataCatalog=$dataCatalog")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = dataCatalog?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as CreateDataCatalogResponse
+
+        if (dataCatalog != other.dataCatalog) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): CreateDataCatalogResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var dataCatalog: DataCatalog? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: CreateDataCatalogResponse) : this() {
+            this.dataCatalog = x.dataCatalog
+        }
+
+        @PublishedApi
+        internal fun build(): CreateDataCatalogResponse = CreateDataCatalogResponse(this)
+
+        public fun dataCatalog(block: DataCatalog.Builder.() -> Unit) {
+            this.dataCatalog = DataCatalog.Builder().apply(block).build()
+        }
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

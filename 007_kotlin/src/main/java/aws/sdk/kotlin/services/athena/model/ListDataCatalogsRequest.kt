@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.athena.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListDataCatalogsRequest private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val workGroup: String? = builder.workGroup
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListDataCatalogsRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListDataCatalogsRequest(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken,")
+        append("workGroup=$workGroup")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = maxResults ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        result = 31 * result + (workGroup?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListDataCatalogsRequest
+
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+        if (workGroup != other.workGroup) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): ListDataCatalogsRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+        public var workGroup: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListDataCatalogsRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+            this.workGroup = x.workGroup
+        }
+
+        @PublishedApi
+        internal fun build(): ListDataCatalogsRequest = ListDataCatalogsRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

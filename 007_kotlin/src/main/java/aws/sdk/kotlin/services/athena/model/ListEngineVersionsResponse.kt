@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.athena.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListEngineVersionsResponse private constructor(builder: Builder) {
+    public val engineVersions: List<EngineVersion>? = builder.engineVersions
+    public val nextToken: String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListEngineVersionsResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListEngineVersionsResponse(")
+        append("engineVersions=$engineVersions,")
+        append("nextToken=$nextToken")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = engineVersions?.hashCode() ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListEngineVersionsResponse
+
+        if (engineVersions != other.engineVersions) return false
+        if (nextToken != other.nextToken) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): ListEngineVersionsResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var engineVersions: List<EngineVersion>? = null
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListEngineVersionsResponse) : this() {
+            this.engineVersions = x.engineVersions
+            this.nextToken = x.nextToken
+        }
+
+        @PublishedApi
+        internal fun build(): ListEngineVersionsResponse = ListEngineVersionsResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

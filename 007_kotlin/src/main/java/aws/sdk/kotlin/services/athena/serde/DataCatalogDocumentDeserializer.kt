@@ -1,0 +1,54 @@
+/*
+ * Reads a DataCatalog from a CBOR map: known keys fill the builder, unknown ones are skipped, and a
+ * null list element or map value fails the read.
+ */
+package aws.sdk.kotlin.services.athena.serde
+
+import aws.sdk.kotlin.services.athena.model.DataCatalog
+import aws.sdk.kotlin.services.athena.model.DataCatalogType
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Description"))
+private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Name"))
+private val PARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, CborSerialName("Parameters"))
+private val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Type"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DataCatalog"))
+    field(DESCRIPTION_DESCRIPTOR)
+    field(NAME_DESCRIPTOR)
+    field(PARAMETERS_DESCRIPTOR)
+    field(TYPE_DESCRIPTOR)
+}
+
+internal fun deserializeDataCatalogDocument(deserializer: CborDeserializer): DataCatalog {
+    val builder = DataCatalog.Builder()
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                PARAMETERS_DESCRIPTOR.index -> builder.parameters = deserializer.deserializeMap(PARAMETERS_DESCRIPTOR) {
+                    val map0 = LinkedHashMap<String, String>()
+                    while (hasNextEntry()) {
+                        val k0 = key()
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'Parameters'.")
+                        map0[k0] = deserializeString()
+                    }
+                    map0
+                }
+                TYPE_DESCRIPTOR.index -> builder.type = DataCatalogType.fromValue(deserializeString())
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -46,3 +46,7 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
 @JvmName("setAseErrorMetadataOn")
 public fun Any.setAseErrorMetadata(response: HttpResponse, errorDetails: AwsErrorDetails?): Unit =
     setAseErrorMetadata(this, response, errorDetails)
+
+/** A reply whose error details are not known. */
+@JvmName("setAseErrorMetadataOnResponse")
+public fun Any.setAseErrorMetadata(response: HttpResponse): Unit = setAseErrorMetadata(this, response, null)

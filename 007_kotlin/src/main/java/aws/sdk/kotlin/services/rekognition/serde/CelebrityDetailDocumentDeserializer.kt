@@ -46,11 +46,11 @@ public fun CborDeserializer.deserializeCelebrityDetailDocument(): CelebrityDetai
             // above fall to the else branch and are skipped, so extra keys do not stop decoding.
             // If a key appears twice, the later value overwrites the earlier one in the builder.
             when (findNextFieldIndex()) {
-                BOUNDINGBOX_DESCRIPTOR.index -> builder.boundingBox = deserializeBoundingBoxDocument()
+                BOUNDINGBOX_DESCRIPTOR.index -> builder.boundingBox = deserializeBoundingBoxDocument(this@deserializeCelebrityDetailDocument)
                 CONFIDENCE_DESCRIPTOR.index -> builder.confidence = deserializeFloat()
-                FACE_DESCRIPTOR.index -> builder.face = deserializeFaceDetailDocument()
+                FACE_DESCRIPTOR.index -> builder.face = deserializeFaceDetailDocument(this@deserializeCelebrityDetailDocument)
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
-                KNOWNGENDER_DESCRIPTOR.index -> builder.knownGender = deserializeKnownGenderDocument()
+                KNOWNGENDER_DESCRIPTOR.index -> builder.knownGender = deserializeKnownGenderDocument(this@deserializeCelebrityDetailDocument)
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 URLS_DESCRIPTOR.index -> builder.urls = deserializeList(URLS_DESCRIPTOR) {
                     val col0 = mutableListOf<String>()

@@ -43,9 +43,9 @@ public fun CborDeserializer.deserializeCelebrityDocument(): Celebrity {
             // A null index marks the end of the map. Unknown keys go to skipValue, and a repeated
             // key replaces the earlier value in the builder.
             when (findNextFieldIndex()) {
-                FACE_DESCRIPTOR.index -> builder.face = deserializeComparedFaceDocument()
+                FACE_DESCRIPTOR.index -> builder.face = deserializeComparedFaceDocument(this@deserializeCelebrityDocument)
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
-                KNOWNGENDER_DESCRIPTOR.index -> builder.knownGender = deserializeKnownGenderDocument()
+                KNOWNGENDER_DESCRIPTOR.index -> builder.knownGender = deserializeKnownGenderDocument(this@deserializeCelebrityDocument)
                 MATCHCONFIDENCE_DESCRIPTOR.index -> builder.matchConfidence = deserializeFloat()
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 URLS_DESCRIPTOR.index -> builder.urls = deserializeList(URLS_DESCRIPTOR) {

@@ -69,7 +69,7 @@ public fun deserializeComparedFaceDocument(deserializer: CborDeserializer): Comp
                         }
                     }
                 }
-                POSE_DESCRIPTOR.index -> builder.pose = deserializePoseDocument(deserializer)
+                POSE_DESCRIPTOR.index -> builder.pose = deserializer.deserializePoseDocument()
                 QUALITY_DESCRIPTOR.index -> builder.quality = deserializeImageQualityDocument(deserializer)
                 SMILE_DESCRIPTOR.index -> builder.smile = deserializeSmileDocument(deserializer)
                 null -> break@loop

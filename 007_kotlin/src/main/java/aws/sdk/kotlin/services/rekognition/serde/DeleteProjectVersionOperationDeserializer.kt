@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -78,5 +80,15 @@ internal fun deserializeDeleteProjectVersionOperationBody(builder: DeleteProject
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DeleteProjectVersionOperationDeserializer : HttpDeserializer.NonStreaming<DeleteProjectVersionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteProjectVersionResponse {
+        if (!call.response.status.isSuccess()) throwDeleteProjectVersionError(context, call, payload)
+        val builder = DeleteProjectVersionResponse.Builder()
+        if (payload != null) deserializeDeleteProjectVersionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

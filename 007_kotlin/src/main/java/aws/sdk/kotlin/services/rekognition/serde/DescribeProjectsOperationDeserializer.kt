@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -77,7 +79,7 @@ internal fun deserializeDescribeProjectsOperationBody(builder: DescribeProjectsR
                         val col0 = mutableListOf<ProjectDescription>()
                         while (hasNextElement()) {
                             // A null list entry aborts the whole parse instead of being dropped.
-                            val el0 = if (nextHasValue()) deserializeProjectDescriptionDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'ProjectDescriptions'.")
+                            val el0 = if (nextHasValue()) deserializer.deserializeProjectDescriptionDocument() else throw DeserializationException("Invalid server response, missing required field from 'ProjectDescriptions'.")
                             col0.add(el0)
                         }
                         col0
@@ -87,5 +89,15 @@ internal fun deserializeDescribeProjectsOperationBody(builder: DescribeProjectsR
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeProjectsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeProjectsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeProjectsResponse {
+        if (!call.response.status.isSuccess()) throwDescribeProjectsError(context, call, payload)
+        val builder = DescribeProjectsResponse.Builder()
+        if (payload != null) deserializeDescribeProjectsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -154,24 +154,16 @@ internal fun deserializeFaceDetailDocument(deserializer: CborDeserializer): Face
                         }
                         list
                     }
-                MOUTHOPEN_DESCRIPTOR.index -> builder.mouthOpen = deserializeMouthOpenDocument(
-                    deserializer,
-                )
-                MUSTACHE_DESCRIPTOR.index -> builder.mustache = deserializeMustacheDocument(
-                    deserializer,
-                )
-                POSE_DESCRIPTOR.index -> builder.pose = deserializePoseDocument(
-                    deserializer,
-                )
+                MOUTHOPEN_DESCRIPTOR.index -> builder.mouthOpen = deserializer.deserializeMouthOpenDocument()
+                MUSTACHE_DESCRIPTOR.index -> builder.mustache = deserializer.deserializeMustacheDocument()
+                POSE_DESCRIPTOR.index -> builder.pose = deserializer.deserializePoseDocument()
                 QUALITY_DESCRIPTOR.index -> builder.quality = deserializeImageQualityDocument(
                     deserializer,
                 )
                 SMILE_DESCRIPTOR.index -> builder.smile = deserializeSmileDocument(
                     deserializer,
                 )
-                SUNGLASSES_DESCRIPTOR.index -> builder.sunglasses = deserializeSunglassesDocument(
-                    deserializer,
-                )
+                SUNGLASSES_DESCRIPTOR.index -> builder.sunglasses = deserializer.deserializeSunglassesDocument()
                 // Unknown keys have their values consumed and discarded, so parsing continues in
                 // step with the stream.
                 null -> break

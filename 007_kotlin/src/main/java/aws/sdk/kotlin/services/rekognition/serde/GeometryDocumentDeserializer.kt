@@ -31,7 +31,7 @@ fun deserializeGeometryDocument(deserializer: CborDeserializer): Geometry {
                         // A null element inside Polygon raises DeserializationException instead of
                         // being stored, so the list never holds a null Point. An empty Polygon
                         // yields an empty list.
-                        val el0 = if (nextHasValue()) { deserializePointDocument(deserializer) } else { throw DeserializationException("Invalid server response, missing required field from 'Polygon'.") }
+                        val el0 = if (nextHasValue()) { deserializer.deserializePointDocument() } else { throw DeserializationException("Invalid server response, missing required field from 'Polygon'.") }
                         col0.add(el0)
                     }
                     col0

@@ -60,7 +60,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * The Nothing return type means every path ends in a throw, whether the error payload parses or
  * not.
  */
-internal fun throwGetContentModerationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetContentModerationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the already-read payload and the call is copied, so the typed
     // deserializers below receive a call whose body can be read again.
     val response = call.response.withPayload(payload)

@@ -17,6 +17,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -77,7 +79,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Writes into the builder in place; fields may arrive in any order, and a field missing from the
  * payload leaves its builder property as it was.
  */
-internal suspend fun deserializeGetLabelDetectionOperationBody(builder: GetLabelDetectionResponse.Builder, payload: ByteArray) {
+internal fun deserializeGetLabelDetectionOperationBody(builder: GetLabelDetectionResponse.Builder, payload: ByteArray) {
     val deserializer = CborDeserializer(payload)
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Runs until findNextFieldIndex reports the end of the struct. A field not in
@@ -118,7 +120,7 @@ internal suspend fun deserializeGetLabelDetectionOperationBody(builder: GetLabel
  * Always throws and never returns. The payload has already been read, so it is put back into a
  * copy of the call for the typed deserializers and the metadata step to use.
  */
-internal suspend fun throwGetLabelDetectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetLabelDetectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // parse response as Smithy protocol
     val payloadCall = call.copy(response = call.response.withPayload(payload))
 
@@ -148,4 +150,14 @@ internal suspend fun throwGetLabelDetectionError(context: ExecutionContext, call
     // and the decoded error details.
     setAseErrorMetadata(exception, payloadCall.response, errorDetails)
     throw exception
+}
+
+internal class GetLabelDetectionOperationDeserializer : HttpDeserializer.NonStreaming<GetLabelDetectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetLabelDetectionResponse {
+        if (!call.response.status.isSuccess()) throwGetLabelDetectionError(context, call, payload)
+        val builder = GetLabelDetectionResponse.Builder()
+        if (payload != null) deserializeGetLabelDetectionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -7,6 +7,9 @@
 package aws.sdk.kotlin.services.rekognition.serde
 
 import aws.sdk.kotlin.services.rekognition.model.InvalidImageFormatException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -44,5 +47,14 @@ internal fun deserializeInvalidImageFormatExceptionError(builder: InvalidImageFo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class InvalidImageFormatExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidImageFormatException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidImageFormatException {
+        val builder = InvalidImageFormatException.Builder()
+        payload?.let { deserializeInvalidImageFormatExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -23,15 +23,15 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(S3OBJECT_DESCRIPTOR)
 }
 
-public fun CborDeserializer.deserializeMediaAnalysisResultsDocument(): MediaAnalysisResults {
+public fun deserializeMediaAnalysisResultsDocument(deserializer: CborDeserializer): MediaAnalysisResults {
     val builder = MediaAnalysisResults.Builder()
-    return deserializeStruct(OBJ_DESCRIPTOR) {
+    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             // A null index means the struct has no more fields. Any other unmatched index is an
             // unknown key, and its value is skipped so parsing can continue.
             when (findNextFieldIndex()) {
-                MODELVERSIONS_DESCRIPTOR.index -> builder.modelVersions = deserializeMediaAnalysisModelVersionsDocument()
-                S3OBJECT_DESCRIPTOR.index -> builder.s3Object = deserializeS3ObjectDocument()
+                MODELVERSIONS_DESCRIPTOR.index -> builder.modelVersions = deserializeMediaAnalysisModelVersionsDocument(deserializer)
+                S3OBJECT_DESCRIPTOR.index -> builder.s3Object = deserializeS3ObjectDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -18,9 +18,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(S3OBJECT_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializeSummaryDocument(): Summary {
+internal fun deserializeSummaryDocument(deserializer: CborDeserializer): Summary {
     val builder = Summary.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // The loop ends when findNextFieldIndex returns null, which marks the end of the struct.
         // Any key that is not listed in OBJ_DESCRIPTOR is passed over with skipValue instead of
         // stopping the read.
@@ -28,7 +28,7 @@ internal fun CborDeserializer.deserializeSummaryDocument(): Summary {
             when (findNextFieldIndex()) {
                 // The nested S3Object is decoded by its own document deserializer, which reads
                 // from the same stream.
-                S3OBJECT_DESCRIPTOR.index -> builder.s3Object = deserializeS3ObjectDocument()
+                S3OBJECT_DESCRIPTOR.index -> builder.s3Object = deserializeS3ObjectDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

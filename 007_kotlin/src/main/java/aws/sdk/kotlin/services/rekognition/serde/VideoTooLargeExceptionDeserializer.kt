@@ -6,6 +6,9 @@
 package aws.sdk.kotlin.services.rekognition.serde
 
 import aws.sdk.kotlin.services.rekognition.model.VideoTooLargeException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -42,5 +45,14 @@ internal fun deserializeVideoTooLargeExceptionError(builder: VideoTooLargeExcept
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class VideoTooLargeExceptionDeserializer : HttpDeserializer.NonStreaming<VideoTooLargeException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): VideoTooLargeException {
+        val builder = VideoTooLargeException.Builder()
+        payload?.let { deserializeVideoTooLargeExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

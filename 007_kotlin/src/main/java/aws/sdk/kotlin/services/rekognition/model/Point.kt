@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.rekognition.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class Point private constructor(builder: Builder) {
+    public val x: Float? = builder.x
+    public val y: Float? = builder.y
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): Point = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("Point(")
+        append("x=$x,")
+        append("y=$y")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = x?.hashCode() ?: 0
+        result = 31 * result + (y?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as Point
+
+        if (x != other.x) return false
+        if (y != other.y) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): Point = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var x: Float? = null
+        public var y: Float? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: Point) : this() {
+            this.x = x.x
+            this.y = x.y
+        }
+
+        @PublishedApi
+        internal fun build(): Point = Point(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

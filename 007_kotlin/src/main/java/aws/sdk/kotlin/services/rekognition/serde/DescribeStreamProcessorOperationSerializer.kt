@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.rekognition.serde
+
+import aws.sdk.kotlin.services.rekognition.model.DescribeStreamProcessorRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class DescribeStreamProcessorOperationSerializer : HttpSerializer.NonStreaming<DescribeStreamProcessorRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeStreamProcessorRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/RekognitionService/operation/DescribeStreamProcessor"
+        builder.body = serializeDescribeStreamProcessorOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
+
+private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Name"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DescribeStreamProcessorRequest"))
+    field(NAME_DESCRIPTOR)
+}
+
+internal fun serializeDescribeStreamProcessorOperationBody(context: ExecutionContext, input: DescribeStreamProcessorRequest): HttpBody {
+    val serializer = CborSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
+}

@@ -1,0 +1,69 @@
+package aws.sdk.kotlin.services.rekognition.serde
+
+import aws.sdk.kotlin.services.rekognition.model.DetectTextResponse
+import aws.sdk.kotlin.services.rekognition.model.RekognitionException
+import aws.sdk.kotlin.services.rekognition.model.TextDetection
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val TEXTDETECTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("TextDetections"))
+private val TEXTMODELVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("TextModelVersion"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DetectTextResponse"))
+    field(TEXTDETECTIONS_DESCRIPTOR)
+    field(TEXTMODELVERSION_DESCRIPTOR)
+}
+
+internal fun deserializeDetectTextOperationBody(builder: DetectTextResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                TEXTDETECTIONS_DESCRIPTOR.index -> builder.textDetections = deserializer.deserializeList(TEXTDETECTIONS_DESCRIPTOR) {
+                    val col0 = mutableListOf<TextDetection>()
+                    while (hasNextElement()) {
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'TextDetections'.")
+                        col0.add(deserializeTextDetectionDocument(deserializer))
+                    }
+                    col0
+                }
+                TEXTMODELVERSION_DESCRIPTOR.index -> builder.textModelVersion = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
+
+internal fun throwDetectTextError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val errorCall = call.copy(response = response)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw RekognitionException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
+            setAseErrorMetadata(it, errorCall.response, null)
+        }
+    }
+    throw when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, errorCall, payload)
+        "InvalidImageFormatException" -> InvalidImageFormatExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InvalidS3ObjectException" -> InvalidS3ObjectExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ProvisionedThroughputExceededException" -> ProvisionedThroughputExceededExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
+        else -> RekognitionException(errorDetails.message)
+    }.also { setAseErrorMetadata(it, response, errorDetails) }
+}

@@ -1,0 +1,70 @@
+package aws.sdk.kotlin.services.rekognition.serde
+
+import aws.sdk.kotlin.services.rekognition.model.ListDatasetLabelsResponse
+import aws.sdk.kotlin.services.rekognition.model.RekognitionException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class ListDatasetLabelsOperationDeserializer : HttpDeserializer.NonStreaming<ListDatasetLabelsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListDatasetLabelsResponse {
+        if (!call.response.status.isSuccess()) throwListDatasetLabelsError(context, call, payload)
+        val builder = ListDatasetLabelsResponse.Builder()
+        if (payload != null) deserializeListDatasetLabelsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("ListDatasetLabelsResponse"))
+    field(NEXTTOKEN_DESCRIPTOR)
+}
+
+internal fun deserializeListDatasetLabelsOperationBody(builder: ListDatasetLabelsResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
+
+internal fun throwListDatasetLabelsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val errorCall = call.copy(response = response)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw RekognitionException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
+            setAseErrorMetadata(it, errorCall.response, null)
+        }
+    }
+    throw when (errorDetails.code) {
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InternalServerError" -> InternalServerErrorDeserializer().deserialize(context, errorCall, payload)
+        "InvalidPaginationTokenException" -> InvalidPaginationTokenExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ProvisionedThroughputExceededException" -> ProvisionedThroughputExceededExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ResourceInUseException" -> ResourceInUseExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ResourceNotReadyException" -> ResourceNotReadyExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, errorCall, payload)
+        else -> RekognitionException(errorDetails.message)
+    }.also { setAseErrorMetadata(it, response, errorDetails) }
+}

@@ -8,10 +8,12 @@ package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.CreatePersistentAppUiResponse
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -69,5 +71,16 @@ internal fun deserializeCreatePersistentAppUIOperationBody(builder: CreatePersis
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreatePersistentAppUIOperationDeserializer : HttpDeserializer.NonStreaming<CreatePersistentAppUiResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreatePersistentAppUiResponse {
+        if (!call.response.status.isSuccess()) throwCreatePersistentAppUiError(context, call, payload ?: ByteArray(0))
+
+        val builder = CreatePersistentAppUiResponse.Builder()
+        payload?.let { deserializeCreatePersistentAppUIOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

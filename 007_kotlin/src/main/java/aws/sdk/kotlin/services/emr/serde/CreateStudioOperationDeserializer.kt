@@ -10,10 +10,12 @@ package aws.sdk.kotlin.services.emr.serde
 import aws.sdk.kotlin.services.emr.model.CreateStudioResponse
 import aws.sdk.kotlin.services.emr.model.EmrException
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -69,5 +71,16 @@ internal fun deserializeCreateStudioOperationBody(builder: CreateStudioResponse.
             // unknown fields are ignored
             else -> deserializer0.skipValue()
         }
+    }
+}
+
+internal class CreateStudioOperationDeserializer : HttpDeserializer.NonStreaming<CreateStudioResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateStudioResponse {
+        if (!call.response.status.isSuccess()) throwCreateStudioError(context, call, payload ?: ByteArray(0))
+
+        val builder = CreateStudioResponse.Builder()
+        payload?.let { deserializeCreateStudioOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -11,10 +11,12 @@ package aws.sdk.kotlin.services.emr.serde
 import aws.sdk.kotlin.services.emr.model.DescribeJobFlowsResponse
 import aws.sdk.kotlin.services.emr.model.EmrException
 import aws.sdk.kotlin.services.emr.model.JobFlowDetail
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -88,4 +90,15 @@ private val JOBFLOWS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerial
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DescribeJobFlowsResponse"))
     field(JOBFLOWS_DESCRIPTOR)
+}
+
+internal class DescribeJobFlowsOperationDeserializer : HttpDeserializer.NonStreaming<DescribeJobFlowsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeJobFlowsResponse {
+        if (!call.response.status.isSuccess()) throwDescribeJobFlowsError(context, call, payload ?: ByteArray(0))
+
+        val builder = DescribeJobFlowsResponse.Builder()
+        payload?.let { deserializeDescribeJobFlowsOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -9,10 +9,12 @@ package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.DescribeNotebookExecutionResponse
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -73,4 +75,15 @@ private val NOTEBOOKEXECUTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct,
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DescribeNotebookExecutionResponse"))
     field(NOTEBOOKEXECUTION_DESCRIPTOR)
+}
+
+internal class DescribeNotebookExecutionOperationDeserializer : HttpDeserializer.NonStreaming<DescribeNotebookExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeNotebookExecutionResponse {
+        if (!call.response.status.isSuccess()) throwDescribeNotebookExecutionError(context, call, payload ?: ByteArray(0))
+
+        val builder = DescribeNotebookExecutionResponse.Builder()
+        payload?.let { deserializeDescribeNotebookExecutionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
 }

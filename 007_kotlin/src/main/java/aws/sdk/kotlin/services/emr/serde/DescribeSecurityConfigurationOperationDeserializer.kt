@@ -9,10 +9,12 @@ package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.DescribeSecurityConfigurationResponse
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -33,7 +35,7 @@ internal fun throwDescribeSecurityConfigurationError(context: ExecutionContext, 
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val exception = EmrException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        exception.setAseErrorMetadata(wrappedCall.response)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
 
@@ -76,5 +78,16 @@ internal fun deserializeDescribeSecurityConfigurationOperationBody(builder: Desc
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeSecurityConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<DescribeSecurityConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeSecurityConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwDescribeSecurityConfigurationError(context, call, payload ?: ByteArray(0))
+
+        val builder = DescribeSecurityConfigurationResponse.Builder()
+        payload?.let { deserializeDescribeSecurityConfigurationOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -8,10 +8,12 @@ package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.DescribeStepResponse
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -31,7 +33,7 @@ internal fun throwDescribeStepError(context: ExecutionContext, call: HttpCall, p
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val exception = EmrException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        exception.setAseErrorMetadata(wrappedCall.response)
+        exception.setAseErrorMetadata(wrappedCall.response, null)
         throw exception
     }
 
@@ -66,5 +68,16 @@ internal fun deserializeDescribeStepOperationBody(builder: DescribeStepResponse.
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeStepOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStepResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeStepResponse {
+        if (!call.response.status.isSuccess()) throwDescribeStepError(context, call, payload ?: ByteArray(0))
+
+        val builder = DescribeStepResponse.Builder()
+        payload?.let { deserializeDescribeStepOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -10,10 +10,12 @@ package aws.sdk.kotlin.services.emr.serde
 import aws.sdk.kotlin.services.emr.model.EmrException
 import aws.sdk.kotlin.services.emr.model.InstanceFleet
 import aws.sdk.kotlin.services.emr.model.ListInstanceFleetsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -89,5 +91,16 @@ internal fun deserializeListInstanceFleetsOperationBody(builder: ListInstanceFle
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListInstanceFleetsOperationDeserializer : HttpDeserializer.NonStreaming<ListInstanceFleetsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListInstanceFleetsResponse {
+        if (!call.response.status.isSuccess()) throwListInstanceFleetsError(context, call, payload)
+
+        val builder = ListInstanceFleetsResponse.Builder()
+        payload?.let { deserializeListInstanceFleetsOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

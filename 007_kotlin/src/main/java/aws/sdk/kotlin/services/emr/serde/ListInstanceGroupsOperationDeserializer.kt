@@ -10,10 +10,12 @@ package aws.sdk.kotlin.services.emr.serde
 import aws.sdk.kotlin.services.emr.model.EmrException
 import aws.sdk.kotlin.services.emr.model.InstanceGroup
 import aws.sdk.kotlin.services.emr.model.ListInstanceGroupsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -86,5 +88,16 @@ internal fun deserializeListInstanceGroupsOperationBody(builder: ListInstanceGro
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListInstanceGroupsOperationDeserializer : HttpDeserializer.NonStreaming<ListInstanceGroupsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListInstanceGroupsResponse {
+        if (!call.response.status.isSuccess()) throwListInstanceGroupsError(context, call, payload)
+
+        val builder = ListInstanceGroupsResponse.Builder()
+        payload?.let { deserializeListInstanceGroupsOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

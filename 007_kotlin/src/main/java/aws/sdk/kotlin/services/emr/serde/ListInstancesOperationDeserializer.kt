@@ -10,10 +10,12 @@ package aws.sdk.kotlin.services.emr.serde
 import aws.sdk.kotlin.services.emr.model.EmrException
 import aws.sdk.kotlin.services.emr.model.Instance
 import aws.sdk.kotlin.services.emr.model.ListInstancesResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -85,5 +87,16 @@ internal fun deserializeListInstancesOperationBody(builder: ListInstancesRespons
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListInstancesOperationDeserializer : HttpDeserializer.NonStreaming<ListInstancesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListInstancesResponse {
+        if (!call.response.status.isSuccess()) throwListInstancesError(context, call, payload ?: ByteArray(0))
+
+        val builder = ListInstancesResponse.Builder()
+        payload?.let { deserializeListInstancesOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -81,5 +83,16 @@ internal fun deserializeListNotebookExecutionsOperationBody(builder: ListNoteboo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListNotebookExecutionsOperationDeserializer : HttpDeserializer.NonStreaming<ListNotebookExecutionsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListNotebookExecutionsResponse {
+        if (!call.response.status.isSuccess()) throwListNotebookExecutionsError(context, call, payload ?: ByteArray(0))
+
+        val builder = ListNotebookExecutionsResponse.Builder()
+        payload?.let { deserializeListNotebookExecutionsOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -86,5 +88,16 @@ internal fun deserializeListSupportedInstanceTypesOperationBody(builder: ListSup
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListSupportedInstanceTypesOperationDeserializer : HttpDeserializer.NonStreaming<ListSupportedInstanceTypesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSupportedInstanceTypesResponse {
+        if (!call.response.status.isSuccess()) throwListSupportedInstanceTypesError(context, call, payload ?: ByteArray(0))
+
+        val builder = ListSupportedInstanceTypesResponse.Builder()
+        payload?.let { deserializeListSupportedInstanceTypesOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -7,6 +7,9 @@ package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.ModifyClusterRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -41,4 +44,15 @@ internal fun serializeModifyClusterOperationBody(context: ExecutionContext, inpu
     }
 
     return serializer.toHttpBody()
+}
+
+internal class ModifyClusterOperationSerializer : HttpSerializer.NonStreaming<ModifyClusterRequest> {
+    override fun serialize(context: ExecutionContext, input: ModifyClusterRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ElasticMapReduce/operation/ModifyCluster"
+        builder.body = serializeModifyClusterOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -18,7 +18,7 @@ fun serializeMonitoringConfigurationDocument(serializer: Serializer, input: Moni
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Absent members are skipped, so an all-null configuration produces an empty struct.
         input.cloudWatchLogConfiguration?.let { field(CLOUDWATCHLOGCONFIGURATION_DESCRIPTOR, it, ::serializeCloudWatchLogConfigurationDocument) }
-        input.s3LoggingConfiguration?.let { field(S3LOGGINGCONFIGURATION_DESCRIPTOR, it, ::serializeS3LoggingConfigurationDocument) }
+        input.s3LoggingConfiguration?.let { field(S3LOGGINGCONFIGURATION_DESCRIPTOR, it, Serializer::serializeS3LoggingConfigurationDocument) }
     }
 }
 

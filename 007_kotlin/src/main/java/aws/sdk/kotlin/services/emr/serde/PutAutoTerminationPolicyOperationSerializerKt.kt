@@ -30,8 +30,8 @@ internal fun serializePutAutoTerminationPolicyOperationBody(context: ExecutionCo
     val serializer = CborSerializer()
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null policy or cluster id writes no key at all. A set policy is written as a nested
-        // struct by serializeAutoTerminationPolicy.
-        input.autoTerminationPolicy?.let { field(AUTOTERMINATIONPOLICY_DESCRIPTOR, it, ::serializeAutoTerminationPolicy); }
+        // struct by serializeAutoTerminationPolicyDocument.
+        input.autoTerminationPolicy?.let { field(AUTOTERMINATIONPOLICY_DESCRIPTOR, it, ::serializeAutoTerminationPolicyDocument); }
         input.clusterId?.let { field(CLUSTERID_DESCRIPTOR, it) }
     }
     return serializer.toHttpBody()

@@ -30,9 +30,9 @@ internal fun serializePutBlockPublicAccessConfigurationOperationBody(context: Ex
     val serializer = CborSerializer()
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // When the configuration is null, the struct is written with no entries, so the body is an
-        // empty CBOR map. Otherwise serializeBlockPublicAccessConfiguration writes the nested
+        // empty CBOR map. Otherwise serializeBlockPublicAccessConfigurationDocument writes the nested
         // struct.
-        input.blockPublicAccessConfiguration?.let { field(BLOCKPUBLICACCESSCONFIGURATION_DESCRIPTOR, it, ::serializeBlockPublicAccessConfiguration); }
+        input.blockPublicAccessConfiguration?.let { field(BLOCKPUBLICACCESSCONFIGURATION_DESCRIPTOR, it, ::serializeBlockPublicAccessConfigurationDocument); }
     }
     return serializer.toHttpBody()
 }

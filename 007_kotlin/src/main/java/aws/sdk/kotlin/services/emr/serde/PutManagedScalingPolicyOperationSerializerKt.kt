@@ -31,9 +31,9 @@ internal fun serializePutManagedScalingPolicyOperationBody(context: ExecutionCon
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.clusterId?.let { field(CLUSTERID_DESCRIPTOR, it) }
         // ClusterId is written as a plain string, while the policy is handed to
-        // serializeManagedScalingPolicy to be written as a nested struct. A null in either field
+        // serializeManagedScalingPolicyDocument to be written as a nested struct. A null in either field
         // leaves its key out.
-        input.managedScalingPolicy?.let { field(MANAGEDSCALINGPOLICY_DESCRIPTOR, it, ::serializeManagedScalingPolicy); }
+        input.managedScalingPolicy?.let { field(MANAGEDSCALINGPOLICY_DESCRIPTOR, it, ::serializeManagedScalingPolicyDocument); }
     }
     return serializer.toHttpBody()
 }

@@ -7,10 +7,13 @@
 package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.sdk.kotlin.services.emr.model.RemoveAutoScalingPolicyResponse
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwRemoveAutoScalingPolicyError(
@@ -40,5 +43,15 @@ internal fun throwRemoveAutoScalingPolicyError(
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
+    }
+}
+
+internal class RemoveAutoScalingPolicyOperationDeserializer : HttpDeserializer.NonStreaming<RemoveAutoScalingPolicyResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RemoveAutoScalingPolicyResponse {
+        if (!call.response.status.isSuccess()) throwRemoveAutoScalingPolicyError(context, call, payload ?: ByteArray(0))
+
+        val builder = RemoveAutoScalingPolicyResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
     }
 }

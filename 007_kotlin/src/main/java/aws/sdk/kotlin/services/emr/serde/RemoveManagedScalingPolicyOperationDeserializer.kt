@@ -7,10 +7,13 @@
 package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.sdk.kotlin.services.emr.model.RemoveManagedScalingPolicyResponse
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwRemoveManagedScalingPolicyError(
@@ -40,5 +43,15 @@ internal fun throwRemoveManagedScalingPolicyError(
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
+    }
+}
+
+internal class RemoveManagedScalingPolicyOperationDeserializer : HttpDeserializer.NonStreaming<RemoveManagedScalingPolicyResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RemoveManagedScalingPolicyResponse {
+        if (!call.response.status.isSuccess()) throwRemoveManagedScalingPolicyError(context, call, payload ?: ByteArray(0))
+
+        val builder = RemoveManagedScalingPolicyResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -7,10 +7,13 @@
 package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.sdk.kotlin.services.emr.model.RemoveTagsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwRemoveTagsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
@@ -34,4 +37,14 @@ internal fun throwRemoveTagsError(context: ExecutionContext, call: HttpCall, pay
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
+}
+
+internal class RemoveTagsOperationDeserializer : HttpDeserializer.NonStreaming<RemoveTagsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RemoveTagsResponse {
+        if (!call.response.status.isSuccess()) throwRemoveTagsError(context, call, payload ?: ByteArray(0))
+
+        val builder = RemoveTagsResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
 }

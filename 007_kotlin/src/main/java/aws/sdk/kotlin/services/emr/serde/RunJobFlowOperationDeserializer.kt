@@ -8,10 +8,12 @@ package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
 import aws.sdk.kotlin.services.emr.model.RunJobFlowResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -70,5 +72,16 @@ internal fun deserializeRunJobFlowOperationBody(builder: RunJobFlowResponse.Buil
             null -> break
             else -> iter.skipValue()
         }
+    }
+}
+
+internal class RunJobFlowOperationDeserializer : HttpDeserializer.NonStreaming<RunJobFlowResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RunJobFlowResponse {
+        if (!call.response.status.isSuccess()) throwRunJobFlowError(context, call, payload ?: ByteArray(0))
+
+        val builder = RunJobFlowResponse.Builder()
+        payload?.let { deserializeRunJobFlowOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

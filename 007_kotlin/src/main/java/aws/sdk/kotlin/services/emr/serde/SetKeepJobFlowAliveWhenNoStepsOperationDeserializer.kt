@@ -5,10 +5,13 @@
 package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.sdk.kotlin.services.emr.model.SetKeepJobFlowAliveWhenNoStepsResponse
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwSetKeepJobFlowAliveWhenNoStepsError(
@@ -39,4 +42,14 @@ internal fun throwSetKeepJobFlowAliveWhenNoStepsError(
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
+}
+
+internal class SetKeepJobFlowAliveWhenNoStepsOperationDeserializer : HttpDeserializer.NonStreaming<SetKeepJobFlowAliveWhenNoStepsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SetKeepJobFlowAliveWhenNoStepsResponse {
+        if (!call.response.status.isSuccess()) throwSetKeepJobFlowAliveWhenNoStepsError(context, call, payload ?: ByteArray(0))
+
+        val builder = SetKeepJobFlowAliveWhenNoStepsResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -6,10 +6,13 @@
 package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.sdk.kotlin.services.emr.model.SetTerminationProtectionResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwSetTerminationProtectionError(
@@ -42,4 +45,14 @@ internal fun throwSetTerminationProtectionError(
     setAseErrorMetadata(exception, response, errorDetails)
 
     throw exception
+}
+
+internal class SetTerminationProtectionOperationDeserializer : HttpDeserializer.NonStreaming<SetTerminationProtectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SetTerminationProtectionResponse {
+        if (!call.response.status.isSuccess()) throwSetTerminationProtectionError(context, call, payload ?: ByteArray(0))
+
+        val builder = SetTerminationProtectionResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -7,10 +7,13 @@
 package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.sdk.kotlin.services.emr.model.SetUnhealthyNodeReplacementResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwSetUnhealthyNodeReplacementError(
@@ -43,4 +46,14 @@ internal fun throwSetUnhealthyNodeReplacementError(
     setAseErrorMetadata(exception, response, errorDetails)
 
     throw exception
+}
+
+internal class SetUnhealthyNodeReplacementOperationDeserializer : HttpDeserializer.NonStreaming<SetUnhealthyNodeReplacementResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): SetUnhealthyNodeReplacementResponse {
+        if (!call.response.status.isSuccess()) throwSetUnhealthyNodeReplacementError(context, call, payload ?: ByteArray(0))
+
+        val builder = SetUnhealthyNodeReplacementResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -9,6 +9,9 @@ package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.StartNotebookExecutionRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -98,4 +101,15 @@ internal fun serializeStartNotebookExecutionOperationBody(context: ExecutionCont
     }
     // The bytes written between beginStruct and endStruct become the returned body.
     return serializer.toHttpBody()
+}
+
+internal class StartNotebookExecutionOperationSerializer : HttpSerializer.NonStreaming<StartNotebookExecutionRequest> {
+    override fun serialize(context: ExecutionContext, input: StartNotebookExecutionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ElasticMapReduce/operation/StartNotebookExecution"
+        builder.body = serializeStartNotebookExecutionOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

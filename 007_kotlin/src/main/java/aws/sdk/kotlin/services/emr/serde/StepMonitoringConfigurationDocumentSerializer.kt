@@ -23,6 +23,6 @@ public fun serializeStepMonitoringConfigurationDocument(serializer: Serializer, 
     val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // A null s3MonitoringConfiguration writes no entry, so such an input becomes an empty struct.
     // The beginStruct and endStruct calls wrap the output whether or not the field is present.
-    input.s3MonitoringConfiguration?.let { objSerializer.field(S3MONITORINGCONFIGURATION_DESCRIPTOR, it, ::serializeS3MonitoringConfigurationDocument) }
+    input.s3MonitoringConfiguration?.let { objSerializer.field(S3MONITORINGCONFIGURATION_DESCRIPTOR, it, Serializer::serializeS3MonitoringConfigurationDocument) }
     objSerializer.endStruct()
 }

@@ -25,8 +25,8 @@ fun serializeSupportedProductConfigDocument(serializer: Serializer, input: Suppo
     // null args list leaves that field out entirely, while an empty list is written as an empty
     // list.
     input.name?.let { objStruct.field(NAME_DESCRIPTOR, it) }
-    input.args?.let { objStruct.listField(ARGS_DESCRIPTOR) { list ->
-        for (i in it) { list.serializeString(i) }
+    input.args?.let { objStruct.listField(ARGS_DESCRIPTOR) {
+        for (i in it) { serializeString(i) }
     } }
     objStruct.endStruct()
 }

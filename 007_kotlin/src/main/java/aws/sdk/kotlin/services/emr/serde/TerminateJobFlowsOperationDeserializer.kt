@@ -8,10 +8,13 @@
 package aws.sdk.kotlin.services.emr.serde
 
 import aws.sdk.kotlin.services.emr.model.EmrException
+import aws.sdk.kotlin.services.emr.model.TerminateJobFlowsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal fun throwTerminateJobFlowsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
@@ -25,7 +28,7 @@ internal fun throwTerminateJobFlowsError(context: ExecutionContext, call: HttpCa
         // If the error body cannot be parsed, a generic exception is thrown instead, carrying the
         // cause and the response metadata.
         val e = EmrException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
 
@@ -41,4 +44,14 @@ internal fun throwTerminateJobFlowsError(context: ExecutionContext, call: HttpCa
     err.setAseErrorMetadata(wrappedResponse, errorDetails)
 
     throw err
+}
+
+internal class TerminateJobFlowsOperationDeserializer : HttpDeserializer.NonStreaming<TerminateJobFlowsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TerminateJobFlowsResponse {
+        if (!call.response.status.isSuccess()) throwTerminateJobFlowsError(context, call, payload ?: ByteArray(0))
+
+        val builder = TerminateJobFlowsResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
 }

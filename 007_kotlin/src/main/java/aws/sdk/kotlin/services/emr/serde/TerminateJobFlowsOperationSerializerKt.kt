@@ -27,8 +27,8 @@ internal fun serializeTerminateJobFlowsOperationBody(context: ExecutionContext, 
     // A null jobFlowIds writes an empty struct with no field, while an empty list writes
     // JobFlowIds as an empty list. For example, ids ["a","b"] produce a two-element list in that
     // order.
-    input.jobFlowIds?.let { objStruct.listField(JOBFLOWIDS_DESCRIPTOR) { list ->
-        for (i in it) { list.serializeString(i) }
+    input.jobFlowIds?.let { objStruct.listField(JOBFLOWIDS_DESCRIPTOR) {
+        for (i in it) { serializeString(i) }
     } }
     objStruct.endStruct()
     // The body is taken only after endStruct closes the struct, so the encoded bytes are complete.

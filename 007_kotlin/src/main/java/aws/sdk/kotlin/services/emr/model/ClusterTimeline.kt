@@ -1,0 +1,68 @@
+package aws.sdk.kotlin.services.emr.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+public class ClusterTimeline private constructor(builder: Builder) {
+    public val creationDateTime: Instant? = builder.creationDateTime
+    public val endDateTime: Instant? = builder.endDateTime
+    public val readyDateTime: Instant? = builder.readyDateTime
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ClusterTimeline = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ClusterTimeline(")
+        append("creationDateTime=$creationDateTime,")
+        append("endDateTime=$endDateTime,")
+        append("readyDateTime=$readyDateTime")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = creationDateTime?.hashCode() ?: 0
+        result = 31 * result + (endDateTime?.hashCode() ?: 0)
+        result = 31 * result + (readyDateTime?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ClusterTimeline
+
+        if (creationDateTime != other.creationDateTime) return false
+        if (endDateTime != other.endDateTime) return false
+        if (readyDateTime != other.readyDateTime) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): ClusterTimeline = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var creationDateTime: Instant? = null
+        public var endDateTime: Instant? = null
+        public var readyDateTime: Instant? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ClusterTimeline) : this() {
+            this.creationDateTime = x.creationDateTime
+            this.endDateTime = x.endDateTime
+            this.readyDateTime = x.readyDateTime
+        }
+
+        @PublishedApi
+        internal fun build(): ClusterTimeline = ClusterTimeline(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

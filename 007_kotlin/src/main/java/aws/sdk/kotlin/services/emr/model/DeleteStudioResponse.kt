@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.emr.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteStudioResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteStudioResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeleteStudioResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteStudioResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): DeleteStudioResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteStudioResponse) : this()
+
+        @PublishedApi
+        internal fun build(): DeleteStudioResponse = DeleteStudioResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

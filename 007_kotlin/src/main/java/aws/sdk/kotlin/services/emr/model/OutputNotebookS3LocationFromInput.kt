@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.emr.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class OutputNotebookS3LocationFromInput private constructor(builder: Builder) {
+    public val bucket: String? = builder.bucket
+    public val key: String? = builder.key
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): OutputNotebookS3LocationFromInput = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("OutputNotebookS3LocationFromInput(")
+        append("bucket=$bucket,")
+        append("key=$key")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = bucket?.hashCode() ?: 0
+        result = 31 * result + (key?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as OutputNotebookS3LocationFromInput
+
+        if (bucket != other.bucket) return false
+        if (key != other.key) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): OutputNotebookS3LocationFromInput = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var bucket: String? = null
+        public var key: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: OutputNotebookS3LocationFromInput) : this() {
+            this.bucket = x.bucket
+            this.key = x.key
+        }
+
+        @PublishedApi
+        internal fun build(): OutputNotebookS3LocationFromInput = OutputNotebookS3LocationFromInput(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.emr.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class RemoveAutoScalingPolicyResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): RemoveAutoScalingPolicyResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("RemoveAutoScalingPolicyResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RemoveAutoScalingPolicyResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): RemoveAutoScalingPolicyResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: RemoveAutoScalingPolicyResponse) : this()
+
+        @PublishedApi
+        internal fun build(): RemoveAutoScalingPolicyResponse = RemoveAutoScalingPolicyResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

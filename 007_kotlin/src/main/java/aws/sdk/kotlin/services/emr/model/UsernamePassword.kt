@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.emr.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UsernamePassword private constructor(builder: Builder) {
+    public val password: String? = builder.password
+    public val username: String? = builder.username
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): UsernamePassword = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("UsernamePassword(")
+        append("password=$password,")
+        append("username=$username")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = password?.hashCode() ?: 0
+        result = 31 * result + (username?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as UsernamePassword
+
+        if (password != other.password) return false
+        if (username != other.username) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): UsernamePassword = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var password: String? = null
+        public var username: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: UsernamePassword) : this() {
+            this.password = x.password
+            this.username = x.username
+        }
+
+        @PublishedApi
+        internal fun build(): UsernamePassword = UsernamePassword(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -172,6 +172,9 @@ public class UpdateEndpointRequest private constructor(builder: Builder) {
          * Supports UpdateEndpointRequest { ... } syntax. Fields that block leaves unset, name
          * included, remain null in the built request.
          */
-        public inline fun invoke(block: Builder.() -> kotlin.Unit): UpdateEndpointRequest = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateEndpointRequest = Builder().apply(block).build()
     }
 }
+
+private val awsSdkKotlinServicesEventbridgeModelReplicationConfigDslBuilderRef = aws.sdk.kotlin.services.eventbridge.model.ReplicationConfig
+private val awsSdkKotlinServicesEventbridgeModelRoutingConfigDslBuilderRef = aws.sdk.kotlin.services.eventbridge.model.RoutingConfig

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-fun Serializer.serializeAwsVpcConfigurationDocument(input: AwsVpcConfiguration) {
+fun serializeAwsVpcConfigurationDocument(serializer: Serializer, input: AwsVpcConfiguration): Unit = with(serializer) {
     val objBuilder = beginStruct(OBJ_DESCRIPTOR)
         // Subnets is written on every call, even when empty, while the other two fields are left
         // out when null.

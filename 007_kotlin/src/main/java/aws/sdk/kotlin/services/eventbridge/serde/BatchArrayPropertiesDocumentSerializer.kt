@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-fun Serializer.serializeBatchArrayPropertiesDocument(input: BatchArrayProperties) {
+fun serializeBatchArrayPropertiesDocument(serializer: Serializer, input: BatchArrayProperties): Unit = with(serializer) {
     val objBuilder = beginStruct(OBJ_DESCRIPTOR)
         // Size is written on every call with no condition, unlike the optional fields skipped in
         // the VPC serializer.

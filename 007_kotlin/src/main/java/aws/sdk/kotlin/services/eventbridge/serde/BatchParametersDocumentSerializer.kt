@@ -30,7 +30,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(RETRYSTRATEGY_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeBatchParametersDocument(input: BatchParameters) {
+internal fun serializeBatchParametersDocument(serializer: Serializer, input: BatchParameters): Unit = with(serializer) {
     val objectStruct = beginStruct(OBJ_DESCRIPTOR)
     // JobDefinition and JobName are written on every call, while the two nested structs below are
     // written only when they are non-null, so a missing one is left out of the struct.
@@ -38,7 +38,7 @@ internal fun Serializer.serializeBatchParametersDocument(input: BatchParameters)
     objectStruct.field(JOBNAME_DESCRIPTOR, input.jobName)
     // The nested serializer is passed as a function reference and runs on the same serializer
     // inside this struct.
-    input.arrayProperties?.let {objectStruct.field(ARRAYPROPERTIES_DESCRIPTOR, it, Serializer::serializeBatchArrayPropertiesDocument)}
-    input.retryStrategy?.let {objectStruct.field(RETRYSTRATEGY_DESCRIPTOR, it, Serializer::serializeBatchRetryStrategyDocument)}
+    input.arrayProperties?.let {objectStruct.field(ARRAYPROPERTIES_DESCRIPTOR, it, ::serializeBatchArrayPropertiesDocument)}
+    input.retryStrategy?.let {objectStruct.field(RETRYSTRATEGY_DESCRIPTOR, it, ::serializeBatchRetryStrategyDocument)}
     objectStruct.endStruct()
 }

@@ -19,7 +19,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(ATTEMPTS_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeBatchRetryStrategyDocument(input: BatchRetryStrategy) {
+internal fun serializeBatchRetryStrategyDocument(serializer: Serializer, input: BatchRetryStrategy): Unit = with(serializer) {
     val objectStruct = beginStruct(OBJ_DESCRIPTOR)
     // Attempts is passed straight through with no null check here.
     objectStruct.field(ATTEMPTS_DESCRIPTOR, input.attempts)

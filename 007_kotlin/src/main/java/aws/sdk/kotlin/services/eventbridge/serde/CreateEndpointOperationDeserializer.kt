@@ -11,10 +11,12 @@ import aws.sdk.kotlin.services.eventbridge.model.CreateEndpointResponse
 import aws.sdk.kotlin.services.eventbridge.model.EndpointEventBus
 import aws.sdk.kotlin.services.eventbridge.model.EndpointState
 import aws.sdk.kotlin.services.eventbridge.model.EventBridgeException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -56,7 +58,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwCreateEndpointError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body bytes are put back on the response so the per-code deserializers and the metadata
     // step can read the payload again.
@@ -136,5 +138,18 @@ internal fun deserializeCreateEndpointOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateEndpointOperationDeserializer : HttpDeserializer.NonStreaming<CreateEndpointResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateEndpointResponse {
+        if (!call.response.status.isSuccess()) throwCreateEndpointError(context, call, payload)
+
+        val builder = CreateEndpointResponse.Builder()
+        if (payload != null) {
+            deserializeCreateEndpointOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

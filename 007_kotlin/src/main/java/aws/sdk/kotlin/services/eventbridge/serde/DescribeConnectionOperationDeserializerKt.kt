@@ -30,7 +30,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * Never returns, because every path ends in a throw. The payload is attached as the body of a
  * copied call so that the typed error deserializers can read it through the call they are given.
  */
-internal fun throwDescribeConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeConnectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val callWithBody = call.copy(response = response)
     val errorDetails = run {

@@ -70,7 +70,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TASKDEFINITIONARN_DESCRIPTOR)
 }
 
-fun Serializer.serializeEcsParametersDocument(input: EcsParameters) {
+fun serializeEcsParametersDocument(serializer: Serializer, input: EcsParameters): Unit = with(serializer) {
     // beginStruct and the closing endStruct enclose every field write, and the with block sends
     // each field and listField call to the opened struct.
     val struct = beginStruct(OBJ_DESCRIPTOR)
@@ -84,7 +84,7 @@ fun Serializer.serializeEcsParametersDocument(input: EcsParameters) {
         // The enum is written as its value string, which matches the Enum kind of
         // LAUNCHTYPE_DESCRIPTOR.
         input.launchType?.let { field(LAUNCHTYPE_DESCRIPTOR, it.value) }
-        input.networkConfiguration?.let { field(NETWORKCONFIGURATION_DESCRIPTOR, it, Serializer::serializeNetworkConfigurationDocument) }
+        input.networkConfiguration?.let { field(NETWORKCONFIGURATION_DESCRIPTOR, it, ::serializeNetworkConfigurationDocument) }
         input.platformVersion?.let { field(PLATFORMVERSION_DESCRIPTOR, it) }
         input.group?.let { field(GROUP_DESCRIPTOR, it) }
         // A null list leaves the field out, while an empty list still writes the field with no
@@ -95,7 +95,7 @@ fun Serializer.serializeEcsParametersDocument(input: EcsParameters) {
                 for (item in input.capacityProviderStrategy) {
                     // Each element is wrapped so that its own document serializer runs as the list
                     // writes it, in input order.
-                    serializeSdkSerializable(asSdkSerializable(item, Serializer::serializeCapacityProviderStrategyItemDocument))
+                    serializeSdkSerializable(asSdkSerializable(item, ::serializeCapacityProviderStrategyItemDocument))
                 }
             }
         }
@@ -104,14 +104,14 @@ fun Serializer.serializeEcsParametersDocument(input: EcsParameters) {
         if (input.placementConstraints != null) {
             listField(PLACEMENTCONSTRAINTS_DESCRIPTOR) {
                 for (constraint in input.placementConstraints) {
-                    serializeSdkSerializable(asSdkSerializable(constraint, Serializer::serializePlacementConstraintDocument))
+                    serializeSdkSerializable(asSdkSerializable(constraint, ::serializePlacementConstraintDocument))
                 }
             }
         }
         if (input.placementStrategy != null) {
             listField(PLACEMENTSTRATEGY_DESCRIPTOR) {
                 for (strategy in input.placementStrategy) {
-                    serializeSdkSerializable(asSdkSerializable(strategy, Serializer::serializePlacementStrategyDocument))
+                    serializeSdkSerializable(asSdkSerializable(strategy, ::serializePlacementStrategyDocument))
                 }
             }
         }
@@ -121,7 +121,7 @@ fun Serializer.serializeEcsParametersDocument(input: EcsParameters) {
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
                 for (tag in input.tags) {
-                    serializeSdkSerializable(asSdkSerializable(tag, Serializer::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(tag, ::serializeTagDocument))
                 }
             }
         }

@@ -15,11 +15,11 @@ import aws.smithy.kotlin.runtime.serde.field
 /**
  * Serialize a FailoverConfig as a CBOR document
  */
-fun Serializer.serializeFailoverConfigDocument(input: aws.sdk.kotlin.services.eventbridge.model.FailoverConfig) { val objS = beginStruct(OBJ_DESCRIPTOR)
+fun serializeFailoverConfigDocument(serializer: Serializer, input: aws.sdk.kotlin.services.eventbridge.model.FailoverConfig): Unit = with(serializer) { val objS = beginStruct(OBJ_DESCRIPTOR)
 
-    input.primary?.let { objS.field(PRIMARY_DESCRIPTOR, it, Serializer::serializePrimaryDocument) }
+    input.primary?.let { objS.field(PRIMARY_DESCRIPTOR, it, ::serializePrimaryDocument) }
 
-    input.secondary?.let { objS.field(SECONDARY_DESCRIPTOR, it, Serializer::serializeSecondaryDocument) }
+    input.secondary?.let { objS.field(SECONDARY_DESCRIPTOR, it, ::serializeSecondaryDocument) }
 
 
     // endStruct must come after every field write, because fields written after it would fall

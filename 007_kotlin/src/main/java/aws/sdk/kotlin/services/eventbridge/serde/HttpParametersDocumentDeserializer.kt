@@ -20,7 +20,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 /**
  * Deserialize a HttpParameters from a CBOR document
  */
-fun CborDeserializer.deserializeHttpParametersDocument(): aws.sdk.kotlin.services.eventbridge.model.HttpParameters {
+fun deserializeHttpParametersDocument(deserializer: CborDeserializer): aws.sdk.kotlin.services.eventbridge.model.HttpParameters = with(deserializer) {
     val builder = aws.sdk.kotlin.services.eventbridge.model.HttpParameters.Builder()
 
     deserializeStruct(OBJ_DESCRIPTOR) {
@@ -77,7 +77,7 @@ fun CborDeserializer.deserializeHttpParametersDocument(): aws.sdk.kotlin.service
 
     // correctErrors runs on the builder before build, including when some or all of the fields
     // were never seen.
-    return builder.correctErrors().build()
+    builder.correctErrors().build()
 }
 
 private val HEADERPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, CborSerialName("HeaderParameters"))

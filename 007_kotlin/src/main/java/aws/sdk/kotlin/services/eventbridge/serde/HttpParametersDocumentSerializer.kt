@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 /**
  * Serialize a HttpParameters as a CBOR document
  */
-fun Serializer.serializeHttpParametersDocument(input: aws.sdk.kotlin.services.eventbridge.model.HttpParameters) { val objS = beginStruct(OBJ_DESCRIPTOR)
+fun serializeHttpParametersDocument(serializer: Serializer, input: aws.sdk.kotlin.services.eventbridge.model.HttpParameters): Unit = with(serializer) { val objS = beginStruct(OBJ_DESCRIPTOR)
 
     // Fields are written in a different order from the descriptor list. This does not matter for
     // reading, because the matching deserializer identifies each field by its index rather than by

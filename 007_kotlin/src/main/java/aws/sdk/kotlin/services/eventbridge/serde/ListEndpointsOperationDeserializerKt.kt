@@ -50,7 +50,7 @@ internal fun throwListEndpointsError(context: ExecutionContext, call: HttpCall, 
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         throw EventBridgeException("Failed to parse response as 'rpcv2Cbor' error", ex)
-            .apply { setAseErrorMetadata(callWithBody.response) }
+            .apply { setAseErrorMetadata(callWithBody.response, null) }
     }
 
     // The parsed error code picks the exception type. Only InternalException has its own

@@ -9,6 +9,9 @@ package aws.sdk.kotlin.services.eventbridge.serde
 
 import aws.sdk.kotlin.services.eventbridge.model.ListEventSourcesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -40,4 +43,15 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(LIMIT_DESCRIPTOR)
     field(NAMEPREFIX_DESCRIPTOR)
     field(NEXTTOKEN_DESCRIPTOR)
+}
+
+internal class ListEventSourcesOperationSerializer : HttpSerializer.NonStreaming<ListEventSourcesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListEventSourcesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/AWSEvents/operation/ListEventSources"
+        builder.body = serializeListEventSourcesOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

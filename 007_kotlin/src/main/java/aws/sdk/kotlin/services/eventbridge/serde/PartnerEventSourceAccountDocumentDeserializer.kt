@@ -36,7 +36,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(STATE_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializePartnerEventSourceAccountDocument(): aws.sdk.kotlin.services.eventbridge.model.PartnerEventSourceAccount {
+internal fun deserializePartnerEventSourceAccountDocument(deserializer: CborDeserializer): aws.sdk.kotlin.services.eventbridge.model.PartnerEventSourceAccount = with(deserializer) {
     val builder = aws.sdk.kotlin.services.eventbridge.model.PartnerEventSourceAccount.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields may arrive in any order or not at all; a field that never appears leaves its
@@ -56,5 +56,5 @@ internal fun CborDeserializer.deserializePartnerEventSourceAccountDocument(): aw
         }
     }
     builder.correctErrors()
-    return builder.build()
+    builder.build()
 }

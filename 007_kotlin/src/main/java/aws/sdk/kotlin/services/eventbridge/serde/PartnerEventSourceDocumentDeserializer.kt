@@ -26,7 +26,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(NAME_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializePartnerEventSourceDocument(): aws.sdk.kotlin.services.eventbridge.model.PartnerEventSource {
+internal fun deserializePartnerEventSourceDocument(deserializer: CborDeserializer): aws.sdk.kotlin.services.eventbridge.model.PartnerEventSource = with(deserializer) {
     val builder = aws.sdk.kotlin.services.eventbridge.model.PartnerEventSource.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -42,5 +42,5 @@ internal fun CborDeserializer.deserializePartnerEventSourceDocument(): aws.sdk.k
     }
     // Runs on the complete builder, after every field has been assigned.
     builder.correctErrors()
-    return builder.build()
+    builder.build()
 }

@@ -27,7 +27,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TYPE_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializePlacementConstraintDocument(): aws.sdk.kotlin.services.eventbridge.model.PlacementConstraint {
+internal fun deserializePlacementConstraintDocument(deserializer: CborDeserializer): aws.sdk.kotlin.services.eventbridge.model.PlacementConstraint = with(deserializer) {
     val builder = aws.sdk.kotlin.services.eventbridge.model.PlacementConstraint.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -44,5 +44,5 @@ internal fun CborDeserializer.deserializePlacementConstraintDocument(): aws.sdk.
         }
     }
     builder.correctErrors()
-    return builder.build()
+    builder.build()
 }

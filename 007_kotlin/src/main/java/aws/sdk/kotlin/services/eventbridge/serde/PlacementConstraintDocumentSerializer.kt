@@ -21,7 +21,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TYPE_DESCRIPTOR)
 }
 
-internal fun Serializer.serializePlacementConstraintDocument(input: PlacementConstraint) {
+internal fun serializePlacementConstraintDocument(serializer: Serializer, input: PlacementConstraint): Unit = with(serializer) {
     val objOBJ_DESCRIPTOR = beginStruct(OBJ_DESCRIPTOR)
     // type is written before expression, the reverse of the descriptor order; the deserializer's
     // loop accepts fields in any order. The enum is written as its value string.

@@ -26,7 +26,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TYPE_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializePlacementStrategyDocument(): aws.sdk.kotlin.services.eventbridge.model.PlacementStrategy {
+internal fun deserializePlacementStrategyDocument(deserializer: CborDeserializer): aws.sdk.kotlin.services.eventbridge.model.PlacementStrategy = with(deserializer) {
     val builder = aws.sdk.kotlin.services.eventbridge.model.PlacementStrategy.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
@@ -43,5 +43,5 @@ internal fun CborDeserializer.deserializePlacementStrategyDocument(): aws.sdk.ko
         }
     }
     builder.correctErrors()
-    return builder.build()
+    builder.build()
 }

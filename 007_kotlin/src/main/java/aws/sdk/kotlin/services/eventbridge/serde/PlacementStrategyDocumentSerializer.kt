@@ -21,7 +21,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TYPE_DESCRIPTOR)
 }
 
-internal fun Serializer.serializePlacementStrategyDocument(input: PlacementStrategy) {
+internal fun serializePlacementStrategyDocument(serializer: Serializer, input: PlacementStrategy): Unit = with(serializer) {
     val objOBJ_DESCRIPTOR = beginStruct(OBJ_DESCRIPTOR)
     // The enum is written as its value string, which fromValue maps back when the struct is read.
     input.type?.let { objOBJ_DESCRIPTOR.field(TYPE_DESCRIPTOR, it.value) }

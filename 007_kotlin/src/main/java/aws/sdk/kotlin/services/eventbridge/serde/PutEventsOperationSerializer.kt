@@ -8,6 +8,9 @@ package aws.sdk.kotlin.services.eventbridge.serde
 
 import aws.sdk.kotlin.services.eventbridge.model.PutEventsRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -43,4 +46,15 @@ internal fun serializePutEventsOperationBody(context: ExecutionContext, input: P
         }
     }.endStruct()
     return serializer.toHttpBody()
+}
+
+internal class PutEventsOperationSerializer : HttpSerializer.NonStreaming<PutEventsRequest> {
+    override fun serialize(context: ExecutionContext, input: PutEventsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/AWSEvents/operation/PutEvents"
+        builder.body = serializePutEventsOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -37,7 +37,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * descriptor declarations. Each one is keyed by its own CborSerialName, and a null property writes
  * nothing for that key.
  */
-internal fun Serializer.serializePutEventsRequestEntryDocument(input: PutEventsRequestEntry) {
+internal fun serializePutEventsRequestEntryDocument(serializer: Serializer, input: PutEventsRequestEntry): Unit = with(serializer) {
     beginStruct(OBJ_DESCRIPTOR).apply {
         input.time?.let {
             // The timestamp is encoded in epoch-seconds form rather than with a default format, so

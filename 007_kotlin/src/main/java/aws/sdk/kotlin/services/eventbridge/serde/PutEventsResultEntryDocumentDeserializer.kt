@@ -24,7 +24,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(EVENTID_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializePutEventsResultEntryDocument(): PutEventsResultEntry {
+internal fun deserializePutEventsResultEntryDocument(deserializer: CborDeserializer): PutEventsResultEntry = with(deserializer) {
     val builder = PutEventsResultEntry.Builder()
 
     deserializeStruct(OBJ_DESCRIPTOR) {
@@ -48,5 +48,5 @@ internal fun CborDeserializer.deserializePutEventsResultEntryDocument(): PutEven
     // correctErrors runs only after the whole map has been read, so it sees every value that was
     // present.
     builder.correctErrors()
-    return builder.build()
+    builder.build()
 }

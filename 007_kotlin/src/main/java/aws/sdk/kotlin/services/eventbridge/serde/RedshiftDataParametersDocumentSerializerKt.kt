@@ -37,7 +37,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(WITHEVENT_DESCRIPTOR)
 }
 
-fun Serializer.serializeRedshiftDataParametersDocument(input: RedshiftDataParameters) {
+fun serializeRedshiftDataParametersDocument(serializer: Serializer, input: RedshiftDataParameters): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // A null optional property is skipped entirely, so no key is written for it rather than an
         // explicit null.

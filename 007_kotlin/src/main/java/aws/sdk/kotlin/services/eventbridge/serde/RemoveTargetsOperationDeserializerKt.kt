@@ -42,7 +42,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Always throws, as the Nothing return type guarantees, so callers can treat the call as terminal
  * on the error path.
  */
-internal fun throwRemoveTargetsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwRemoveTargetsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)

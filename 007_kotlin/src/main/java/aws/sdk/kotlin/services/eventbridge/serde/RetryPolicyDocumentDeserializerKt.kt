@@ -21,7 +21,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(MAXIMUMEVENTAGEINSECONDS_DESCRIPTOR)
     field(MAXIMUMRETRYATTEMPTS_DESCRIPTOR)
 }
-fun CborDeserializer.deserializeRetryPolicyDocument(): RetryPolicy {
+fun deserializeRetryPolicyDocument(deserializer: CborDeserializer): RetryPolicy = with(deserializer) {
     val builder = RetryPolicy.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
@@ -41,5 +41,5 @@ fun CborDeserializer.deserializeRetryPolicyDocument(): RetryPolicy {
     // correctErrors runs after the whole map is consumed, so a map lacking one or both keys still
     // reaches build.
     builder.correctErrors()
-    return builder.build()
+    builder.build()
 }

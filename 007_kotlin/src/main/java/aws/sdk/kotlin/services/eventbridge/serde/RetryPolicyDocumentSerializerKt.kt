@@ -20,7 +20,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(MAXIMUMEVENTAGEINSECONDS_DESCRIPTOR)
     field(MAXIMUMRETRYATTEMPTS_DESCRIPTOR)
 }
-fun Serializer.serializeRetryPolicyDocument(input: RetryPolicy) {
+fun serializeRetryPolicyDocument(serializer: Serializer, input: RetryPolicy): Unit = with(serializer) {
     val objDescriptor = OBJ_DESCRIPTOR
     serializeStruct(objDescriptor) {
         // maximumRetryAttempts is written before maximumEventAgeInSeconds, the reverse of

@@ -19,14 +19,14 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("RoutingConfig"))
     field(FAILOVERCONFIG_DESCRIPTOR)
 }
-fun CborDeserializer.deserializeRoutingConfigDocument(): RoutingConfig {
+fun deserializeRoutingConfigDocument(deserializer: CborDeserializer): RoutingConfig = with(deserializer) {
     val builder = RoutingConfig.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
                 // The nested decoder consumes the whole inner value, leaving the stream positioned
                 // at the next outer key for findNextFieldIndex.
-                FAILOVERCONFIG_DESCRIPTOR.index -> builder.failoverConfig = deserializeFailoverConfigDocument()
+                FAILOVERCONFIG_DESCRIPTOR.index -> builder.failoverConfig = deserializeFailoverConfigDocument(deserializer)
                 null -> break
                 else -> skipValue()
             }
@@ -35,5 +35,5 @@ fun CborDeserializer.deserializeRoutingConfigDocument(): RoutingConfig {
     // A map without FailoverConfig leaves failoverConfig unassigned before correctErrors and
     // build.
     builder.correctErrors()
-    return builder.build()
+    builder.build()
 }

@@ -18,7 +18,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("RoutingConfig"))
     field(FAILOVERCONFIG_DESCRIPTOR)
 }
-fun Serializer.serializeRoutingConfigDocument(input: RoutingConfig) {
+fun serializeRoutingConfigDocument(serializer: Serializer, input: RoutingConfig): Unit = with(serializer) {
     val objDescriptor = OBJ_DESCRIPTOR
     serializeStruct(objDescriptor) {
         // A null failoverConfig writes no field, so the result is an empty RoutingConfig struct.

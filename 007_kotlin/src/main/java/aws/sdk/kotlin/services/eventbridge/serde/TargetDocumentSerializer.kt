@@ -65,10 +65,10 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 }
 
 /**
- * This is an extension on Serializer, so the caller chooses the serializer and the enclosing
- * context; this function only emits one Target struct into it.
+ * The caller chooses the serializer and the enclosing context; this function only emits one
+ * Target struct into it.
  */
-internal fun Serializer.serializeTargetDocument(input: Target) {
+internal fun serializeTargetDocument(serializer: Serializer, input: Target): Unit = with(serializer) {
     // All field writes go through objSerializer, the struct serializer returned here, rather than
     // the outer Serializer.
     val objSerializer = beginStruct(OBJ_DESCRIPTOR)
@@ -83,18 +83,18 @@ internal fun Serializer.serializeTargetDocument(input: Target) {
     // this key. For example, if inputTransformer is null and kinesisParameters is set, only the
     // KinesisParameters key appears, and its contents come from
     // serializeKinesisParametersDocument.
-    input.inputTransformer?.let { objSerializer.field(INPUTTRANSFORMER_DESCRIPTOR, it, Serializer::serializeInputTransformerDocument) }
-    input.kinesisParameters?.let { objSerializer.field(KINESISPARAMETERS_DESCRIPTOR, it, Serializer::serializeKinesisParametersDocument) }
-    input.runCommandParameters?.let { objSerializer.field(RUNCOMMANDPARAMETERS_DESCRIPTOR, it, Serializer::serializeRunCommandParametersDocument) }
-    input.ecsParameters?.let { objSerializer.field(ECSPARAMETERS_DESCRIPTOR, it, Serializer::serializeEcsParametersDocument) }
-    input.batchParameters?.let { objSerializer.field(BATCHPARAMETERS_DESCRIPTOR, it, Serializer::serializeBatchParametersDocument) }
-    input.sqsParameters?.let { objSerializer.field(SQSPARAMETERS_DESCRIPTOR, it, Serializer::serializeSqsParametersDocument) }
-    input.httpParameters?.let { objSerializer.field(HTTPPARAMETERS_DESCRIPTOR, it, Serializer::serializeHttpParametersDocument) }
-    input.redshiftDataParameters?.let { objSerializer.field(REDSHIFTDATAPARAMETERS_DESCRIPTOR, it, Serializer::serializeRedshiftDataParametersDocument) }
-    input.sageMakerPipelineParameters?.let { objSerializer.field(SAGEMAKERPIPELINEPARAMETERS_DESCRIPTOR, it, Serializer::serializeSageMakerPipelineParametersDocument) }
-    input.deadLetterConfig?.let { objSerializer.field(DEADLETTERCONFIG_DESCRIPTOR, it, Serializer::serializeDeadLetterConfigDocument) }
-    input.retryPolicy?.let { objSerializer.field(RETRYPOLICY_DESCRIPTOR, it, Serializer::serializeRetryPolicyDocument) }
-    input.appSyncParameters?.let { objSerializer.field(APPSYNCPARAMETERS_DESCRIPTOR, it, Serializer::serializeAppSyncParametersDocument) }
+    input.inputTransformer?.let { objSerializer.field(INPUTTRANSFORMER_DESCRIPTOR, it, ::serializeInputTransformerDocument) }
+    input.kinesisParameters?.let { objSerializer.field(KINESISPARAMETERS_DESCRIPTOR, it, ::serializeKinesisParametersDocument) }
+    input.runCommandParameters?.let { objSerializer.field(RUNCOMMANDPARAMETERS_DESCRIPTOR, it, ::serializeRunCommandParametersDocument) }
+    input.ecsParameters?.let { objSerializer.field(ECSPARAMETERS_DESCRIPTOR, it, ::serializeEcsParametersDocument) }
+    input.batchParameters?.let { objSerializer.field(BATCHPARAMETERS_DESCRIPTOR, it, ::serializeBatchParametersDocument) }
+    input.sqsParameters?.let { objSerializer.field(SQSPARAMETERS_DESCRIPTOR, it, ::serializeSqsParametersDocument) }
+    input.httpParameters?.let { objSerializer.field(HTTPPARAMETERS_DESCRIPTOR, it, ::serializeHttpParametersDocument) }
+    input.redshiftDataParameters?.let { objSerializer.field(REDSHIFTDATAPARAMETERS_DESCRIPTOR, it, ::serializeRedshiftDataParametersDocument) }
+    input.sageMakerPipelineParameters?.let { objSerializer.field(SAGEMAKERPIPELINEPARAMETERS_DESCRIPTOR, it, ::serializeSageMakerPipelineParametersDocument) }
+    input.deadLetterConfig?.let { objSerializer.field(DEADLETTERCONFIG_DESCRIPTOR, it, ::serializeDeadLetterConfigDocument) }
+    input.retryPolicy?.let { objSerializer.field(RETRYPOLICY_DESCRIPTOR, it, ::serializeRetryPolicyDocument) }
+    input.appSyncParameters?.let { objSerializer.field(APPSYNCPARAMETERS_DESCRIPTOR, it, ::serializeAppSyncParametersDocument) }
     // This closes the struct opened by beginStruct, so it must run after the last field write.
     objSerializer.endStruct()
 }

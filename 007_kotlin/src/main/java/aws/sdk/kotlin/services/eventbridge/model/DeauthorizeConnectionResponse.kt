@@ -1,0 +1,80 @@
+package aws.sdk.kotlin.services.eventbridge.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.time.Instant
+
+public class DeauthorizeConnectionResponse private constructor(builder: Builder) {
+    public val connectionArn: String? = builder.connectionArn
+    public val connectionState: ConnectionState? = builder.connectionState
+    public val creationTime: Instant? = builder.creationTime
+    public val lastAuthorizedTime: Instant? = builder.lastAuthorizedTime
+    public val lastModifiedTime: Instant? = builder.lastModifiedTime
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeauthorizeConnectionResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeauthorizeConnectionResponse(")
+        append("connectionArn=$connectionArn,")
+        append("connectionState=$connectionState,")
+        append("creationTime=$creationTime,")
+        append("lastAuthorizedTime=$lastAuthorizedTime,")
+        append("lastModifiedTime=$lastModifiedTime")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = connectionArn?.hashCode() ?: 0
+        result = 31 * result + (connectionState?.hashCode() ?: 0)
+        result = 31 * result + (creationTime?.hashCode() ?: 0)
+        result = 31 * result + (lastAuthorizedTime?.hashCode() ?: 0)
+        result = 31 * result + (lastModifiedTime?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeauthorizeConnectionResponse
+
+        if (connectionArn != other.connectionArn) return false
+        if (connectionState != other.connectionState) return false
+        if (creationTime != other.creationTime) return false
+        if (lastAuthorizedTime != other.lastAuthorizedTime) return false
+        if (lastModifiedTime != other.lastModifiedTime) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DeauthorizeConnectionResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var connectionArn: String? = null
+        public var connectionState: ConnectionState? = null
+        public var creationTime: Instant? = null
+        public var lastAuthorizedTime: Instant? = null
+        public var lastModifiedTime: Instant? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeauthorizeConnectionResponse) : this() {
+            this.connectionArn = x.connectionArn
+            this.connectionState = x.connectionState
+            this.creationTime = x.creationTime
+            this.lastAuthorizedTime = x.lastAuthorizedTime
+            this.lastModifiedTime = x.lastModifiedTime
+        }
+
+        @PublishedApi
+        internal fun build(): DeauthorizeConnectionResponse = DeauthorizeConnectionResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

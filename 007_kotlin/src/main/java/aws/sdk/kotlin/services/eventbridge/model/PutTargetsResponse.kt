@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.eventbridge.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class PutTargetsResponse private constructor(builder: Builder) {
+    public val failedEntries: List<PutTargetsResultEntry>? = builder.failedEntries
+    public val failedEntryCount: Int? = builder.failedEntryCount
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): PutTargetsResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("PutTargetsResponse(")
+        append("failedEntries=$failedEntries,")
+        append("failedEntryCount=$failedEntryCount")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = failedEntries?.hashCode() ?: 0
+        result = 31 * result + (failedEntryCount ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PutTargetsResponse
+
+        if (failedEntries != other.failedEntries) return false
+        if (failedEntryCount != other.failedEntryCount) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): PutTargetsResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var failedEntries: List<PutTargetsResultEntry>? = null
+        public var failedEntryCount: Int? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: PutTargetsResponse) : this() {
+            this.failedEntries = x.failedEntries
+            this.failedEntryCount = x.failedEntryCount
+        }
+
+        @PublishedApi
+        internal fun build(): PutTargetsResponse = PutTargetsResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -20,8 +20,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Writes only the members that are non-null. An absent member is left out of the encoded struct
  * rather than written as a null value.
  */
-internal fun Serializer.serializeActionExecutionFilterDocument(input: ActionExecutionFilter) {
-    val structSerializer = beginStruct(OBJ_DESCRIPTOR)
+internal fun serializeActionExecutionFilterDocument(serializer: Serializer, input: ActionExecutionFilter) {
+    val structSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     input.pipelineExecutionId?.let { structSerializer.field(PIPELINEEXECUTIONID_DESCRIPTOR, it) }
     // The nested filter is encoded inside this struct by its own document serializer.
     input.latestInPipelineExecution?.let { structSerializer.field(LATESTINPIPELINEEXECUTION_DESCRIPTOR, it, ::serializeLatestInPipelineExecutionFilterDocument) }

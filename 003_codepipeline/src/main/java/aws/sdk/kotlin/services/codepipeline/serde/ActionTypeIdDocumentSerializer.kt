@@ -11,8 +11,8 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
  * Writes the four fields as one CBOR map. Category and owner go out as their enum's string value,
  * the form the deserializer passes to fromValue.
  */
-internal fun Serializer.serializeActionTypeIdDocument(input: ActionTypeId) {
-    with(beginStruct(OBJ_DESCRIPTOR)) {
+internal fun serializeActionTypeIdDocument(serializer: Serializer, input: ActionTypeId) {
+    with(serializer.beginStruct(OBJ_DESCRIPTOR)) {
         field(CATEGORY_DESCRIPTOR, input.category.value)
         field(OWNER_DESCRIPTOR, input.owner.value)
         field(PROVIDER_DESCRIPTOR, input.provider)

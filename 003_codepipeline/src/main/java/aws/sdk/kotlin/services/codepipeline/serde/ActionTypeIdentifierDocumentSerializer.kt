@@ -11,8 +11,8 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
  * Writes one CBOR map. Only category is converted through its enum value, while owner is written
  * as given, matching its String descriptor.
  */
-internal fun Serializer.serializeActionTypeIdentifierDocument(input: ActionTypeIdentifier) {
-    with(beginStruct(OBJ_DESCRIPTOR)) {
+internal fun serializeActionTypeIdentifierDocument(serializer: Serializer, input: ActionTypeIdentifier) {
+    with(serializer.beginStruct(OBJ_DESCRIPTOR)) {
         field(CATEGORY_DESCRIPTOR, input.category.value)
         field(OWNER_DESCRIPTOR, input.owner)
         field(PROVIDER_DESCRIPTOR, input.provider)

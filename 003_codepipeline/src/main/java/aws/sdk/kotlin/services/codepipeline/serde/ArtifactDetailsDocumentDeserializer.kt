@@ -19,9 +19,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 /**
  * A count absent from the payload keeps the builder's default; the two counts are stored as read.
  */
-fun CborDeserializer.deserializeArtifactDetailsDocument(): ArtifactDetails {
+fun deserializeArtifactDetailsDocument(deserializer: CborDeserializer): ArtifactDetails {
     val builder = ArtifactDetails.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             // Keys may come in any order, such as minimumCount before maximumCount; null ends the
             // map and unknown keys are skipped.

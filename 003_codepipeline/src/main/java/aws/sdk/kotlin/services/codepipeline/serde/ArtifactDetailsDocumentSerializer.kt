@@ -20,8 +20,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Minimum is written before maximum, the reverse of the descriptor; values are keyed by serial
  * name, so the matching deserializer accepts either order.
  */
-fun Serializer.serializeArtifactDetailsDocument(input: ArtifactDetails) {
-    serializeStruct(OBJ_DESCRIPTOR) {
+fun serializeArtifactDetailsDocument(serializer: Serializer, input: ArtifactDetails) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(MINIMUMCOUNT_DESCRIPTOR, input.minimumCount)
         field(MAXIMUMCOUNT_DESCRIPTOR, input.maximumCount)
     }

@@ -18,16 +18,16 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(REVISION_DESCRIPTOR)
 }
 
-fun CborDeserializer.deserializeArtifactDocument(): Artifact {
+fun deserializeArtifactDocument(deserializer: CborDeserializer): Artifact {
     val builder = Artifact.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             // Null ends the map; unknown keys are skipped, and a repeated key overwrites the
             // earlier value.
             when (findNextFieldIndex()) {
                 // The nested location deserializer must consume the whole value so the outer loop
                 // resumes at the next key.
-                LOCATION_DESCRIPTOR.index -> builder.location = deserializeArtifactLocationDocument()
+                LOCATION_DESCRIPTOR.index -> builder.location = deserializeArtifactLocationDocument(deserializer)
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 REVISION_DESCRIPTOR.index -> builder.revision = deserializeString()
                 null -> break@loop

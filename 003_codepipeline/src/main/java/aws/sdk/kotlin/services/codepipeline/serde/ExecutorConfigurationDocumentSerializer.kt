@@ -20,11 +20,11 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Only non-null members are written, so a configuration with both members null becomes an empty
  * struct rather than one holding explicit nulls.
  */
-public fun Serializer.serializeExecutorConfigurationDocument(input: ExecutorConfiguration) {
-    val objSerializer = beginStruct(OBJ_DESCRIPTOR)
+public fun serializeExecutorConfigurationDocument(serializer: Serializer, input: ExecutorConfiguration) {
+    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Members are written in a different order than the descriptor lists them; each entry carries
     // its own serial name as its key.
-    input.lambdaExecutorConfiguration?.let { objSerializer.field(LAMBDAEXECUTORCONFIGURATION_DESCRIPTOR, it, Serializer::serializeLambdaExecutorConfigurationDocument) }
-    input.jobWorkerExecutorConfiguration?.let { objSerializer.field(JOBWORKEREXECUTORCONFIGURATION_DESCRIPTOR, it, Serializer::serializeJobWorkerExecutorConfigurationDocument) }
+    input.lambdaExecutorConfiguration?.let { objSerializer.field(LAMBDAEXECUTORCONFIGURATION_DESCRIPTOR, it, ::serializeLambdaExecutorConfigurationDocument) }
+    input.jobWorkerExecutorConfiguration?.let { objSerializer.field(JOBWORKEREXECUTORCONFIGURATION_DESCRIPTOR, it, ::serializeJobWorkerExecutorConfigurationDocument) }
     objSerializer.endStruct()
 }

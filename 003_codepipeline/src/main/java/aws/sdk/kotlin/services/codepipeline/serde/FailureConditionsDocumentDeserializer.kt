@@ -22,10 +22,10 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(RETRYCONFIGURATION_DESCRIPTOR)
 }
 
-public fun CborDeserializer.deserializeFailureConditionsDocument(): FailureConditions {
+public fun deserializeFailureConditionsDocument(deserializer: CborDeserializer): FailureConditions {
     val builder = FailureConditions.Builder()
     val obj = builder
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // A null index ends the struct. Any field without a descriptor here is skipped, so
             // unknown members in a response do not fail parsing.
@@ -34,18 +34,18 @@ public fun CborDeserializer.deserializeFailureConditionsDocument(): FailureCondi
                     // A present but empty list gives an empty list, not null. A repeated field
                     // replaces the earlier list.
                     val col0 = mutableListOf<Condition>()
-                    deserializeList(CONDITIONS_DESCRIPTOR) {
+                    deserializer.deserializeList(CONDITIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element fails the whole response rather than being dropped,
                             // so the list never holds gaps.
-                            val el0 = if (nextHasValue()) deserializeConditionDocument() else throw DeserializationException("Invalid server response, missing required field from 'conditions'.")
+                            val el0 = if (nextHasValue()) deserializeConditionDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'conditions'.")
                             col0.add(el0)
                         }
                     }
                     obj.conditions = col0
                 }
                 RESULT_DESCRIPTOR.index -> obj.result = Result.fromValue(deserializeString())
-                RETRYCONFIGURATION_DESCRIPTOR.index -> obj.retryConfiguration = deserializeRetryConfigurationDocument()
+                RETRYCONFIGURATION_DESCRIPTOR.index -> obj.retryConfiguration = deserializeRetryConfigurationDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

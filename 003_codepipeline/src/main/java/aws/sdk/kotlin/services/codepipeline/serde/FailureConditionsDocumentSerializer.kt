@@ -22,19 +22,19 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 /**
  * Null members are left out entirely, not written as nulls.
  */
-public fun Serializer.serializeFailureConditionsDocument(input: FailureConditions) {
-    val objSerializer = beginStruct(OBJ_DESCRIPTOR)
+public fun serializeFailureConditionsDocument(serializer: Serializer, input: FailureConditions) {
+    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // The enum is written as its string value, the same form the deserializer passes to
     // Result.fromValue.
     input.result?.let { objSerializer.field(RESULT_DESCRIPTOR, it.value) }
-    input.retryConfiguration?.let { objSerializer.field(RETRYCONFIGURATION_DESCRIPTOR, it, Serializer::serializeRetryConfigurationDocument) }
+    input.retryConfiguration?.let { objSerializer.field(RETRYCONFIGURATION_DESCRIPTOR, it, ::serializeRetryConfigurationDocument) }
     // A null list omits the field. An empty list still writes an empty list field.
     input.conditions?.let {
         objSerializer.listField(CONDITIONS_DESCRIPTOR) {
             for (el0 in it) {
                 // Each element is wrapped so the list serializer can call back into the Condition
                 // serializer.
-                serializeSdkSerializable(asSdkSerializable(el0, Serializer::serializeConditionDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeConditionDocument))
             }
         }
     }

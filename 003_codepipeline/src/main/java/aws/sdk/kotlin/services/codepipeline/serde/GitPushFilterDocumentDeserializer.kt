@@ -25,14 +25,14 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Reads branches, filePaths and tags in whatever order they appear. A field absent from the input
  * leaves its builder property unset.
  */
-internal fun CborDeserializer.deserializeGitPushFilterDocument(): GitPushFilter {
+internal fun deserializeGitPushFilterDocument(deserializer: CborDeserializer): GitPushFilter {
     val builder = GitPushFilter.Builder()
-        deserializeStruct(OBJ_DESCRIPTOR) {
+        deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
                 loop@while (true) {
                     when (findNextFieldIndex()) {
-                        BRANCHES_DESCRIPTOR.index -> builder.branches = deserializeGitBranchFilterCriteriaDocument()
-                        FILEPATHS_DESCRIPTOR.index -> builder.filePaths = deserializeGitFilePathFilterCriteriaDocument()
-                        TAGS_DESCRIPTOR.index -> builder.tags = deserializeGitTagFilterCriteriaDocument()
+                        BRANCHES_DESCRIPTOR.index -> builder.branches = deserializeGitBranchFilterCriteriaDocument(deserializer)
+                        FILEPATHS_DESCRIPTOR.index -> builder.filePaths = deserializeGitFilePathFilterCriteriaDocument(deserializer)
+                        TAGS_DESCRIPTOR.index -> builder.tags = deserializeGitTagFilterCriteriaDocument(deserializer)
                         // A null index means the struct is exhausted. Any other unrecognised index
                         // has its value skipped, so unknown fields do not fail decoding.
                         null -> break@loop

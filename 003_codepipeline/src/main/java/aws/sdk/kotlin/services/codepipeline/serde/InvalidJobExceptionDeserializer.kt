@@ -10,7 +10,7 @@ internal class InvalidJobExceptionDeserializer : HttpDeserializer.NonStreaming<I
         val builder = InvalidJobException.Builder()
         // With no body, no fields are set on the builder.
         if (payload != null) {
-            builder.deserializeInvalidJobExceptionError(payload)
+            deserializeInvalidJobExceptionError(builder, payload)
         }
         // Runs on both paths, body or not, before build.
         builder.correctErrors()

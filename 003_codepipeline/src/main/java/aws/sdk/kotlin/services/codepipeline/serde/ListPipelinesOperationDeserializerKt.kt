@@ -62,7 +62,7 @@ internal fun deserializeListPipelinesOperationBody(builder: ListPipelinesRespons
         loop@ while(true) {
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
-                PIPELINES_DESCRIPTOR.index -> builder.pipelines = deserializeList(PIPELINES_DESCRIPTOR) {
+                PIPELINES_DESCRIPTOR.index -> builder.pipelines = deserializer.deserializeList(PIPELINES_DESCRIPTOR) {
                     val col0 = mutableListOf<PipelineSummary>()
                     while (hasNextElement()) {
                         // A null list element is rejected rather than stored, so every entry in

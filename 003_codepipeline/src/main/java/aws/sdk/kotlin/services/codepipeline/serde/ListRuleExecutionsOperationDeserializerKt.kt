@@ -63,7 +63,7 @@ internal fun deserializeListRuleExecutionsOperationBody(builder: ListRuleExecuti
         loop@ while(true) {
             when (findNextFieldIndex()) {
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
-                RULEEXECUTIONDETAILS_DESCRIPTOR.index -> builder.ruleExecutionDetails = deserializeList(RULEEXECUTIONDETAILS_DESCRIPTOR) {
+                RULEEXECUTIONDETAILS_DESCRIPTOR.index -> builder.ruleExecutionDetails = deserializer.deserializeList(RULEEXECUTIONDETAILS_DESCRIPTOR) {
                     val col0 = mutableListOf<RuleExecutionDetail>()
                     while (hasNextElement()) {
                         // A null list element is rejected, so every entry in ruleExecutionDetails

@@ -24,7 +24,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Always throws. Known error codes map to their modeled exceptions, and any other code falls back
  * to CodePipelineException carrying the server's message.
  */
-internal fun throwStopPipelineExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwStopPipelineExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     // The call is rebuilt around a response wrapping the already-read payload, so the error
     // deserializers below can read that body again.

@@ -6,8 +6,20 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.codepipeline.model.DeregisterWebhookWithThirdPartyResponse
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
-private fun throwDeregisterWebhookWithThirdPartyError(context: ExecutionContext, call: HttpCall, payload: ByteArray) : Nothing {
+internal class DeregisterWebhookWithThirdPartyOperationDeserializer : HttpDeserializer.NonStreaming<DeregisterWebhookWithThirdPartyResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeregisterWebhookWithThirdPartyResponse {
+        if (!call.response.status.isSuccess()) throwDeregisterWebhookWithThirdPartyError(context, call, payload)
+        val builder = DeregisterWebhookWithThirdPartyResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwDeregisterWebhookWithThirdPartyError(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     // Error deserializers receive wrappedCall, whose response carries payload as its body.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)

@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal fun throwEnableStageTransitionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwEnableStageTransitionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // An unparseable error body becomes a generic exception with null details, keeping the parse

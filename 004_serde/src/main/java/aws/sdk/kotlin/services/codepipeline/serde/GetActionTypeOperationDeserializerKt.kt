@@ -25,7 +25,7 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
  * Always throws. Every exception leaving here carries AWS error metadata taken from this response,
  * even when the body cannot be parsed.
  */
-internal fun throwGetActionTypeError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetActionTypeError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     // The body has already been read into payload, so the call is rebuilt around those bytes for
     // the per-code deserializers below.

@@ -13,6 +13,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class GetPipelineExecutionOperationDeserializer : HttpDeserializer.NonStreaming<GetPipelineExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetPipelineExecutionResponse {
+        if (!call.response.status.isSuccess()) throwGetPipelineExecutionError(context, call, payload)
+        val builder = GetPipelineExecutionResponse.Builder()
+        if (payload != null) deserializeGetPipelineExecutionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val PIPELINEEXECUTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("pipelineExecution"))
 
@@ -24,7 +36,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwGetPipelineExecutionError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The error body has already been read into payload; the response and call are rebuilt around
     // those bytes so the deserializers and error metadata below can still read it.

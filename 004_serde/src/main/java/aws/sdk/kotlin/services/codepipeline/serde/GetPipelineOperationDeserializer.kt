@@ -13,6 +13,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class GetPipelineOperationDeserializer : HttpDeserializer.NonStreaming<GetPipelineResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetPipelineResponse {
+        if (!call.response.status.isSuccess()) throwGetPipelineError(context, call, payload)
+        val builder = GetPipelineResponse.Builder()
+        if (payload != null) deserializeGetPipelineOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val METADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("metadata"))
 
@@ -27,7 +39,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwGetPipelineError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)

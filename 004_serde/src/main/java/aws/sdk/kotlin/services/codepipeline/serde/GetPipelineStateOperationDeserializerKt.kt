@@ -37,7 +37,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(UPDATED_DESCRIPTOR)
 }
 
-internal fun throwGetPipelineStateError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetPipelineStateError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rebuilt around those bytes for
     // the error deserializers and the metadata to read again.
     val wrappedResponse = call.response.withPayload(payload)

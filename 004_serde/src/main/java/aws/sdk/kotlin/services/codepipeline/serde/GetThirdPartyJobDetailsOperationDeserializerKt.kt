@@ -25,7 +25,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Never returns: every path throws. A known error code maps to its modeled exception, and any
  * other code falls through to the generic CodePipelineException.
  */
-internal fun throwGetThirdPartyJobDetailsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetThirdPartyJobDetailsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // for the per-error deserializers and the error metadata.
     val aseResponse = call.response.withPayload(payload)

@@ -7,6 +7,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class InvalidWebhookAuthenticationParametersExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidWebhookAuthenticationParametersException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidWebhookAuthenticationParametersException {
+        val builder = InvalidWebhookAuthenticationParametersException.Builder()
+        if (payload != null) {
+            deserializeInvalidWebhookAuthenticationParametersExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Only the lowercase "message" key is read from the error body. Any other key is skipped, so extra

@@ -7,6 +7,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class InvalidWebhookFilterPatternExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidWebhookFilterPatternException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidWebhookFilterPatternException {
+        val builder = InvalidWebhookFilterPatternException.Builder()
+        if (payload != null) {
+            deserializeInvalidWebhookFilterPatternExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Same shape as the other error bodies. Only "message" is taken; unrecognised keys fall through to

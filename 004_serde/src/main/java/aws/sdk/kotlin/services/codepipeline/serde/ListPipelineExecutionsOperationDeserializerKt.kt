@@ -30,7 +30,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwListPipelineExecutionsError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // Both the error deserializers and the metadata get a copy of the call whose response carries
     // the payload bytes already read here.

@@ -16,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class ListWebhooksOperationDeserializer : HttpDeserializer.NonStreaming<ListWebhooksResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListWebhooksResponse {
+        if (!call.response.status.isSuccess()) throwListWebhooksError(context, call, payload)
+        val builder = ListWebhooksResponse.Builder()
+        if (payload != null) deserializeListWebhooksOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
 private val WEBHOOKS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("webhooks"))
@@ -53,7 +65,7 @@ internal fun deserializeListWebhooksOperationBody(builder: ListWebhooksResponse.
     }
 }
 
-internal fun throwListWebhooksError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListWebhooksError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the payload bytes and the call is copied with it, so the
     // error deserializers get a body holding those bytes.
     val wrappedResponse = call.response.withPayload(payload)

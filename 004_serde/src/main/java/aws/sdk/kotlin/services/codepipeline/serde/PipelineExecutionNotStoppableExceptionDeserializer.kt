@@ -7,6 +7,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class PipelineExecutionNotStoppableExceptionDeserializer : HttpDeserializer.NonStreaming<PipelineExecutionNotStoppableException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PipelineExecutionNotStoppableException {
+        val builder = PipelineExecutionNotStoppableException.Builder()
+        if (payload != null) {
+            deserializePipelineExecutionNotStoppableExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * The only key this error body is read for is "message"; no other field is declared.

@@ -7,6 +7,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class PipelineExecutionOutdatedExceptionDeserializer : HttpDeserializer.NonStreaming<PipelineExecutionOutdatedException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PipelineExecutionOutdatedException {
+        val builder = PipelineExecutionOutdatedException.Builder()
+        if (payload != null) {
+            deserializePipelineExecutionOutdatedExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {

@@ -14,6 +14,18 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class PutApprovalResultOperationDeserializer : HttpDeserializer.NonStreaming<PutApprovalResultResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PutApprovalResultResponse {
+        if (!call.response.status.isSuccess()) throwPutApprovalResultError(context, call, payload)
+        val builder = PutApprovalResultResponse.Builder()
+        if (payload != null) deserializePutApprovalResultOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * approvedAt is a timestamp field and is decoded with an explicit format below.
@@ -32,7 +44,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwPutApprovalResultError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     val responseWithPayload = call.response.withPayload(payload)
     val callWithPayload = call.copy(response = responseWithPayload)

@@ -32,7 +32,7 @@ internal fun serializePutThirdPartyJobFailureResultOperationBody(context: Execut
         // Null members are omitted entirely, so no key is emitted for an unset value.
         input.clientToken?.let {field(CLIENTTOKEN_DESCRIPTOR, it)}
         // failureDetails is a nested struct and is encoded by its own field serializer.
-        input.failureDetails?.let {field(FAILUREDETAILS_DESCRIPTOR, it, ::serializeFAILUREDETAILSFieldSerializer)}
+        input.failureDetails?.let {field(FAILUREDETAILS_DESCRIPTOR, it, ::serializeFailureDetailsDocument)}
         input.jobId?.let {field(JOBID_DESCRIPTOR, it)}
     }
     return serializer.toHttpBody()

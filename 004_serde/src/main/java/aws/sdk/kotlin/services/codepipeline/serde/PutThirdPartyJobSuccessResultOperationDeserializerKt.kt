@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 /**
  * Every path throws, which is why the return type is Nothing.
  */
-internal fun throwPutThirdPartyJobSuccessResultError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwPutThirdPartyJobSuccessResultError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload was already consumed from the response, so it is reattached before the typed
     // deserializers and metadata read it.
     val wrappedResponse = call.response.withPayload(payload)

@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal fun throwRegisterWebhookWithThirdPartyError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // Reattach the already-read bytes so the per-code deserializers and the error metadata all see
     // the same body.

@@ -7,6 +7,20 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class StageNotRetryableExceptionDeserializer : HttpDeserializer.NonStreaming<StageNotRetryableException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StageNotRetryableException {
+        val builder = StageNotRetryableException.Builder()
+        if (payload != null) {
+            deserializeStageNotRetryableExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
@@ -18,7 +32,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Writes into the given builder and returns nothing. A fresh deserializer reads the raw payload
  * bytes.
  */
-private fun deserializeStageNotRetryableExceptionError(builder: StageNotRetryableException.Builder, payload: ByteArray) {
+internal fun deserializeStageNotRetryableExceptionError(builder: StageNotRetryableException.Builder, payload: ByteArray) {
     val deserializer = CborDeserializer(payload)
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {

@@ -13,6 +13,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class StartPipelineExecutionOperationDeserializer : HttpDeserializer.NonStreaming<StartPipelineExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartPipelineExecutionResponse {
+        if (!call.response.status.isSuccess()) throwStartPipelineExecutionError(context, call, payload)
+        val builder = StartPipelineExecutionResponse.Builder()
+        if (payload != null) deserializeStartPipelineExecutionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val PIPELINEEXECUTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("pipelineExecutionId"))
 
@@ -24,7 +36,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 /**
  * Always throws; the Nothing return type lets callers treat it as a terminal branch.
  */
-internal fun throwStartPipelineExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwStartPipelineExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body was already read into payload, so the response is rebuilt around it for the error
     // deserializers to read again.
     val wrappedResponse = call.response.withPayload(payload)

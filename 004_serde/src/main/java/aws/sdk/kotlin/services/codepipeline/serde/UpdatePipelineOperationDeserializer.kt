@@ -13,12 +13,24 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class UpdatePipelineOperationDeserializer : HttpDeserializer.NonStreaming<UpdatePipelineResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdatePipelineResponse {
+        if (!call.response.status.isSuccess()) throwUpdatePipelineError(context, call, payload)
+        val builder = UpdatePipelineResponse.Builder()
+        if (payload != null) deserializeUpdatePipelineOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Same flow as the other operation error handlers: parse the envelope, pick the typed exception by
  * code, attach metadata and throw.
  */
-internal fun throwUpdatePipelineError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdatePipelineError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {

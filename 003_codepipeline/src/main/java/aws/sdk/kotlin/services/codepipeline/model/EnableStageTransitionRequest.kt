@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.codepipeline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class EnableStageTransitionRequest private constructor(builder: Builder) {
+    public val pipelineName: String? = builder.pipelineName
+    public val stageName: String? = builder.stageName
+    public val transitionType: StageTransitionType? = builder.transitionType
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): EnableStageTransitionRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("EnableStageTransitionRequest(")
+        append("pipelineName=$pipelineName,")
+        append("stageName=$stageName,")
+        append("transitionType=$transitionType")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = pipelineName?.hashCode() ?: 0
+        result = 31 * result + (stageName?.hashCode() ?: 0)
+        result = 31 * result + (transitionType?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as EnableStageTransitionRequest
+
+        if (pipelineName != other.pipelineName) return false
+        if (stageName != other.stageName) return false
+        if (transitionType != other.transitionType) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): EnableStageTransitionRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var pipelineName: String? = null
+        public var stageName: String? = null
+        public var transitionType: StageTransitionType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: EnableStageTransitionRequest) : this() {
+            this.pipelineName = x.pipelineName
+            this.stageName = x.stageName
+            this.transitionType = x.transitionType
+        }
+
+        @PublishedApi
+        internal fun build(): EnableStageTransitionRequest = EnableStageTransitionRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

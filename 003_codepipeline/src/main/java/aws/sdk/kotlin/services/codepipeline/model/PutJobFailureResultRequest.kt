@@ -1,0 +1,65 @@
+package aws.sdk.kotlin.services.codepipeline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class PutJobFailureResultRequest private constructor(builder: Builder) {
+    public val failureDetails: FailureDetails? = builder.failureDetails
+    public val jobId: String? = builder.jobId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): PutJobFailureResultRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("PutJobFailureResultRequest(")
+        append("failureDetails=$failureDetails,")
+        append("jobId=$jobId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = failureDetails?.hashCode() ?: 0
+        result = 31 * result + (jobId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PutJobFailureResultRequest
+
+        if (failureDetails != other.failureDetails) return false
+        if (jobId != other.jobId) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): PutJobFailureResultRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var failureDetails: FailureDetails? = null
+        public var jobId: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: PutJobFailureResultRequest) : this() {
+            this.failureDetails = x.failureDetails
+            this.jobId = x.jobId
+        }
+
+        @PublishedApi
+        internal fun build(): PutJobFailureResultRequest = PutJobFailureResultRequest(this)
+
+        public fun failureDetails(block: FailureDetails.Builder.() -> Unit) {
+            this.failureDetails = FailureDetails.Builder().apply(block).build()
+        }
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

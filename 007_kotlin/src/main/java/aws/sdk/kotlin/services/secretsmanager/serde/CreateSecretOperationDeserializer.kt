@@ -23,6 +23,8 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Each CBOR key here must match the wire name exactly, or that field is treated as unknown and
@@ -48,7 +50,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 /**
  * Declared as Nothing because every path ends in a throw, so callers need no return handling.
  */
-internal fun throwCreateSecretError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreateSecretError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response is rebuilt around the already-read payload, so the typed error deserializers
     // and the metadata step can read the body again.
     val wrappedCall = call.copy(response = call.response.withPayload(payload))
@@ -114,5 +116,15 @@ internal fun deserializeCreateSecretOperationBody(builder: CreateSecretResponse.
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateSecretOperationDeserializer : HttpDeserializer.NonStreaming<CreateSecretResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateSecretResponse {
+        if (!call.response.status.isSuccess()) throwCreateSecretError(context, call, payload)
+        val builder = CreateSecretResponse.Builder()
+        if (payload != null) deserializeCreateSecretOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

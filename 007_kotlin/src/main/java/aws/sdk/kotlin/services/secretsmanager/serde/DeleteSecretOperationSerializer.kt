@@ -9,6 +9,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteSecretOperationSerializer : HttpSerializer.NonStreaming<DeleteSecretRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteSecretRequest): HttpRequestBuilder {
@@ -21,4 +28,18 @@ class DeleteSecretOperationSerializer : HttpSerializer.NonStreaming<DeleteSecret
         builder.headers.setMissing("Content-Type", "application/cbor")
         return builder
     }
+}
+
+private val SECRETID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("SecretId"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DeleteSecretRequest"))
+    field(SECRETID_DESCRIPTOR)
+}
+
+internal fun serializeDeleteSecretOperationBody(context: ExecutionContext, input: DeleteSecretRequest): HttpBody {
+    val serializer = CborSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.secretId?.let { field(SECRETID_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
 }

@@ -27,6 +27,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Each descriptor pairs a CBOR key with its value kind. Adding it to OBJ_DESCRIPTOR gives it an
@@ -91,7 +93,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * The return type is Nothing, so every path ends in a throw. The code string in the payload picks
  * one of three modeled exceptions, and any other code gets a generic SecretsManagerException.
  */
-internal fun throwDescribeSecretError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing  {
+internal fun throwDescribeSecretError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing  {
     // The already-read payload is attached back onto the response. The copied call carries it to
     // the per-error deserializers, which receive the same bytes again.
     val response = call.response.withPayload(payload)
@@ -228,5 +230,15 @@ internal fun deserializeDescribeSecretOperationBody(builder: DescribeSecretRespo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeSecretOperationDeserializer : HttpDeserializer.NonStreaming<DescribeSecretResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeSecretResponse {
+        if (!call.response.status.isSuccess()) throwDescribeSecretError(context, call, payload)
+        val builder = DescribeSecretResponse.Builder()
+        if (payload != null) deserializeDescribeSecretOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

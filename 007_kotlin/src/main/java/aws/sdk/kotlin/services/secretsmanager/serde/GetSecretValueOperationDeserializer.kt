@@ -22,6 +22,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Each descriptor ties a CBOR key to its kind, and the field() calls below give each one the index
@@ -46,7 +48,7 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
 }
 
 @OptIn(kotlin.ExperimentalStdlibApi::class, kotlin.time.ExperimentalTime::class)
-internal fun throwGetSecretValueError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwGetSecretValueError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload is attached to the response so error metadata can still reach the body bytes
     // once the stream has been read.
     val response = call.response.withPayload(payload)
@@ -113,5 +115,15 @@ internal fun deserializeGetSecretValueOperationBody(builder: GetSecretValueRespo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetSecretValueOperationDeserializer : HttpDeserializer.NonStreaming<GetSecretValueResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetSecretValueResponse {
+        if (!call.response.status.isSuccess()) throwGetSecretValueError(context, call, payload)
+        val builder = GetSecretValueResponse.Builder()
+        if (payload != null) deserializeGetSecretValueOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

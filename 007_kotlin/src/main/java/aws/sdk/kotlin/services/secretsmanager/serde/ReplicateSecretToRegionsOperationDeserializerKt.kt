@@ -46,7 +46,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwReplicateSecretToRegionsError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray
+    payload: ByteArray?
 ): Nothing {
     // The response is rebuilt around the bytes already in hand, so the call given to the typed
     // deserializers carries the same payload the caller passed in.

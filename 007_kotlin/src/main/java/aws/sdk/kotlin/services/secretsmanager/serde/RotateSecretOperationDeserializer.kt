@@ -20,7 +20,7 @@ class RotateSecretOperationDeserializer : HttpDeserializer.NonStreaming<RotateSe
         val builder = RotateSecretResponse.Builder()
         // With a null payload, the builder is built with no fields set.
         if (payload != null) {
-            deserializeRotateSecretOperationBody(builder, payload)
+            builder.deserializeRotateSecretOperationBody(payload)
         }
 
         builder.correctErrors()

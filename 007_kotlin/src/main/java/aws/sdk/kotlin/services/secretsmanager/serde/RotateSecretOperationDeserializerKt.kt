@@ -42,7 +42,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 /**
  * Returns Nothing, so every path ends in a throw, including failure to parse the error itself.
  */
-internal fun throwRotateSecretError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwRotateSecretError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     // The copied call carries the already-read payload as its body, so the error deserializers
     // below get a response whose body can still be read.

@@ -18,7 +18,7 @@ public class ValidateResourcePolicyOperationDeserializer : HttpDeserializer.NonS
             throwValidateResourcePolicyError(context, call, payload)
         }
         val builder = ValidateResourcePolicyResponse.Builder()
-        payload?.let { builder.deserializeValidateResourcePolicyOperationBody(it) }
+        payload?.let { deserializeValidateResourcePolicyOperationBody(builder, it) }
         builder.correctErrors()
         return builder.build()
     }

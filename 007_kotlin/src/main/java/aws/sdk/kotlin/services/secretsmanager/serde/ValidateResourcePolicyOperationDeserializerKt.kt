@@ -43,7 +43,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Never returns, because every path ends in a throw. The payload is attached to a copy of the
  * call, so the typed deserializers and the error metadata all see the same bytes.
  */
-internal fun throwValidateResourcePolicyError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwValidateResourcePolicyError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val callWithBody = call.copy(response = response)
     val errorDetails = try {

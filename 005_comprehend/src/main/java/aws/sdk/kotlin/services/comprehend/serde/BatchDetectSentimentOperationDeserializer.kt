@@ -17,6 +17,8 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * The CBOR key must match the wire name exactly. A response key that matches no descriptor is
@@ -143,5 +145,15 @@ internal fun deserializeBatchDetectSentimentOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class BatchDetectSentimentOperationDeserializer : HttpDeserializer.NonStreaming<BatchDetectSentimentResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BatchDetectSentimentResponse {
+        if (!call.response.status.isSuccess()) throwBatchDetectSentimentError(context, call, payload)
+        val builder = BatchDetectSentimentResponse.Builder()
+        if (payload != null) deserializeBatchDetectSentimentOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -35,7 +35,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Never returns. It always throws either the modeled exception for the error code or a generic
  * ComprehendException.
  */
-internal fun throwBatchDetectTargetedSentimentError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwBatchDetectTargetedSentimentError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = withPayload(call.response, payload)
     // The copied call carries a response rebuilt around the already-read payload, so each modeled
     // deserializer below gets the same bytes.

@@ -7,10 +7,14 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 private val CLIENTREQUESTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ClientRequestToken"))
 
@@ -64,7 +68,7 @@ internal fun serializeCreateEntityRecognizerOperationBody(context: ExecutionCont
     input.clientRequestToken?.let { objSerializer.field(CLIENTREQUESTTOKEN_DESCRIPTOR, it) }
         ?: objSerializer.field(CLIENTREQUESTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
     input.dataAccessRoleArn?.let { objSerializer.field(DATAACCESSROLEARN_DESCRIPTOR, it) }
-    input.inputDataConfig?.let { objSerializer.field(INPUTDATACONFIG_DESCRIPTOR, it, ::serializeEntityRecognizerInputDataConfigDocument) }
+    input.inputDataConfig?.let { objSerializer.field(INPUTDATACONFIG_DESCRIPTOR, it, Serializer::serializeEntityRecognizerInputDataConfigDocument) }
     // Enums go on the wire as their value string, not the Kotlin constant name.
     input.languageCode?.let { objSerializer.field(LANGUAGECODE_DESCRIPTOR, it.value) }
     input.modelKmsKeyId?.let { objSerializer.field(MODELKMSKEYID_DESCRIPTOR, it) }
@@ -84,4 +88,15 @@ internal fun serializeCreateEntityRecognizerOperationBody(context: ExecutionCont
     // The struct must be closed before toHttpBody is called, or the encoded map is incomplete.
     objSerializer.endStruct()
     return serializer.toHttpBody()
+}
+
+internal class CreateEntityRecognizerOperationSerializer : HttpSerializer.NonStreaming<CreateEntityRecognizerRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateEntityRecognizerRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Comprehend_20171127/operation/CreateEntityRecognizer"
+        builder.body = serializeCreateEntityRecognizerOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

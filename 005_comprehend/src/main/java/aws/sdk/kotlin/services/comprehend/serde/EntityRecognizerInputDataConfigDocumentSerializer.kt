@@ -41,9 +41,9 @@ internal fun Serializer.serializeEntityRecognizerInputDataConfigDocument(input: 
             serializeSdkSerializable(item.asSdkSerializable(::serializeEntityTypesListItemDocument))
         }
     }
-    input.documents?.let { field(DOCUMENTS_DESCRIPTOR, it, ::serializeEntityRecognizerDocumentsDocument) }
+    input.documents?.let { field(DOCUMENTS_DESCRIPTOR, it, Serializer::serializeEntityRecognizerDocumentsDocument) }
     input.annotations?.let { field(ANNOTATIONS_DESCRIPTOR, it, ::serializeEntityRecognizerAnnotationsDocument) }
-    input.entityList?.let { field(ENTITYLIST_DESCRIPTOR, it, ::serializeEntityRecognizerEntityListDocument) }
+    input.entityList?.let { field(ENTITYLIST_DESCRIPTOR, it, Serializer::serializeEntityRecognizerEntityListDocument) }
     // Unlike entityTypes, this list is left out when null. A non-null empty list is still written.
     input.augmentedManifests?.let { list0 ->
         listField(AUGMENTEDMANIFESTS_DESCRIPTOR) {

@@ -10,6 +10,9 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 /**
  * Field names must match the wire member names exactly, because the CBOR map keys are taken from
@@ -43,4 +46,15 @@ internal fun serializeListFlywheelIterationHistoryOperationBody(context: Executi
     }
     // The whole body is encoded in memory before it is returned.
     return serializer.toHttpBody()
+}
+
+internal class ListFlywheelIterationHistoryOperationSerializer : HttpSerializer.NonStreaming<ListFlywheelIterationHistoryRequest> {
+    override fun serialize(context: ExecutionContext, input: ListFlywheelIterationHistoryRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Comprehend_20171127/operation/ListFlywheelIterationHistory"
+        builder.body = serializeListFlywheelIterationHistoryOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -31,7 +31,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Always throws; the return type Nothing lets callers treat a call to this as the end of the error
  * path.
  */
-internal fun throwListTopicsDetectionJobsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListTopicsDetectionJobsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     // The body has already been read into payload, so the copied call carries it back on the
     // response for the per-error deserializers.

@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
@@ -34,7 +35,7 @@ internal fun serializeListTopicsDetectionJobsOperationBody(context: ExecutionCon
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are left out of the map rather than written as CBOR null, so the service
         // sees them as absent.
-        input.filter?.let { field(FILTER_DESCRIPTOR, it, ::serializeTopicsDetectionJobFilterDocument) }
+        input.filter?.let { field(FILTER_DESCRIPTOR, it, Serializer::serializeTopicsDetectionJobFilterDocument) }
 
         if (input.maxResults != null) {
             field(MAXRESULTS_DESCRIPTOR, input.maxResults)

@@ -7,6 +7,9 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
  * Fills the caller's builder in place. Only Message is read; any other field is skipped, so
@@ -30,4 +33,13 @@ private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSeria
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("ResourceUnavailableException"))
     field(MESSAGE_DESCRIPTOR)
+}
+
+internal class ResourceUnavailableExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceUnavailableException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceUnavailableException {
+        val builder = ResourceUnavailableException.Builder()
+        if (payload != null) deserializeResourceUnavailableExceptionError(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 private val JOBARN_DESCRIPTOR: SdkFieldDescriptor = SdkFieldDescriptor(SerialKind.String, CborSerialName("JobArn"))
 
@@ -72,5 +74,15 @@ internal fun deserializeStartEventsDetectionJobOperationBody(builder: StartEvent
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StartEventsDetectionJobOperationDeserializer : HttpDeserializer.NonStreaming<StartEventsDetectionJobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartEventsDetectionJobResponse {
+        if (!call.response.status.isSuccess()) throwStartEventsDetectionJobError(context, call, payload)
+        val builder = StartEventsDetectionJobResponse.Builder()
+        if (payload != null) deserializeStartEventsDetectionJobOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

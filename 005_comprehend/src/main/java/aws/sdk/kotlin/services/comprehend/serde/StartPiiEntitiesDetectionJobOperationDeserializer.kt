@@ -15,12 +15,14 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Always throws. A known error code becomes its modeled exception, and any other code becomes a
  * plain ComprehendException carrying the parsed message.
  */
-internal fun throwStartPiiEntitiesDetectionJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwStartPiiEntitiesDetectionJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
         // If the body cannot be read as an rpcv2Cbor error, a ComprehendException wraps the cause,
         // with response metadata but no error details.
@@ -75,5 +77,15 @@ internal fun deserializeStartPiiEntitiesDetectionJobOperationBody(builder: Start
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StartPiiEntitiesDetectionJobOperationDeserializer : HttpDeserializer.NonStreaming<StartPiiEntitiesDetectionJobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartPiiEntitiesDetectionJobResponse {
+        if (!call.response.status.isSuccess()) throwStartPiiEntitiesDetectionJobError(context, call, payload)
+        val builder = StartPiiEntitiesDetectionJobResponse.Builder()
+        if (payload != null) deserializeStartPiiEntitiesDetectionJobOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

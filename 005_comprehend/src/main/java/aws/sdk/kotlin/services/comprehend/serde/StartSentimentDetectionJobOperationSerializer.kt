@@ -12,6 +12,9 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 private val CLIENTREQUESTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ClientRequestToken"))
 
@@ -75,4 +78,15 @@ internal fun serializeStartSentimentDetectionJobOperationBody(context: Execution
         input.vpcConfig?.let { field(VPCCONFIG_DESCRIPTOR, it, ::serializeVpcConfigDocument) }
     }
     return serializer.toHttpBody()
+}
+
+internal class StartSentimentDetectionJobOperationSerializer : HttpSerializer.NonStreaming<StartSentimentDetectionJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartSentimentDetectionJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Comprehend_20171127/operation/StartSentimentDetectionJob"
+        builder.body = serializeStartSentimentDetectionJobOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -12,6 +12,9 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 private val CLIENTREQUESTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ClientRequestToken"))
 private val DATAACCESSROLEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DataAccessRoleArn"))
@@ -68,4 +71,15 @@ internal fun serializeStartTargetedSentimentDetectionJobOperationBody(context: E
         input.vpcConfig?.let { field(VPCCONFIG_DESCRIPTOR, it, ::serializeVpcConfigDocument) }
     }
     return serializer.toHttpBody()
+}
+
+internal class StartTargetedSentimentDetectionJobOperationSerializer : HttpSerializer.NonStreaming<StartTargetedSentimentDetectionJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartTargetedSentimentDetectionJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Comprehend_20171127/operation/StartTargetedSentimentDetectionJob"
+        builder.body = serializeStartTargetedSentimentDetectionJobOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -11,6 +11,9 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 private val CLIENTREQUESTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ClientRequestToken"))
 
@@ -76,4 +79,15 @@ internal fun serializeStartTopicsDetectionJobOperationBody(context: ExecutionCon
     }
     // Built only after endStruct, so the encoded struct is complete.
     return serializer.toHttpBody()
+}
+
+internal class StartTopicsDetectionJobOperationSerializer : HttpSerializer.NonStreaming<StartTopicsDetectionJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartTopicsDetectionJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Comprehend_20171127/operation/StartTopicsDetectionJob"
+        builder.body = serializeStartTopicsDetectionJobOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 private val CREATIONTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("CreationTime"))
 private val LASTMODIFIEDTIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, CborSerialName("LastModifiedTime"))
@@ -31,7 +33,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwDescribeResourcePolicyError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray
+    payload: ByteArray?
 ): Nothing {
     // The payload has already been read into bytes, so the response is rebuilt around them; the
     // exception deserializers below read the body again from wrappedCall.
@@ -83,5 +85,15 @@ internal fun deserializeDescribeResourcePolicyOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeResourcePolicyOperationDeserializer : HttpDeserializer.NonStreaming<DescribeResourcePolicyResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeResourcePolicyResponse {
+        if (!call.response.status.isSuccess()) throwDescribeResourcePolicyError(context, call, payload)
+        val builder = DescribeResourcePolicyResponse.Builder()
+        if (payload != null) deserializeDescribeResourcePolicyOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 private val SENTIMENTDETECTIONJOBPROPERTIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("SentimentDetectionJobProperties"))
 
@@ -24,7 +26,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwDescribeSentimentDetectionJobError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray
+    payload: ByteArray?
 ): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The payload has already been read into bytes, so the call is rebuilt around them; each
@@ -77,5 +79,15 @@ internal fun deserializeDescribeSentimentDetectionJobOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeSentimentDetectionJobOperationDeserializer : HttpDeserializer.NonStreaming<DescribeSentimentDetectionJobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeSentimentDetectionJobResponse {
+        if (!call.response.status.isSuccess()) throwDescribeSentimentDetectionJobError(context, call, payload)
+        val builder = DescribeSentimentDetectionJobResponse.Builder()
+        if (payload != null) deserializeDescribeSentimentDetectionJobOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -47,7 +47,7 @@ internal fun deserializeEntityRecognizerMetadataDocument(deserializer: CborDeser
                     }
                     builder.entityTypes = col0
                 }
-                EVALUATIONMETRICS_DESCRIPTOR.index -> builder.evaluationMetrics = deserializeEntityRecognizerEvaluationMetricsDocument(deserializer)
+                EVALUATIONMETRICS_DESCRIPTOR.index -> builder.evaluationMetrics = deserializer.deserializeEntityRecognizerEvaluationMetricsDocument()
                 NUMBEROFTESTDOCUMENTS_DESCRIPTOR.index -> builder.numberOfTestDocuments = deserializeInt()
                 NUMBEROFTRAINEDDOCUMENTS_DESCRIPTOR.index -> builder.numberOfTrainedDocuments = deserializeInt()
                 // A null index means the struct has no more fields to read.

@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.comprehend.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DescribeDatasetRequest private constructor(builder: Builder) {
+    public val datasetArn: String? = builder.datasetArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DescribeDatasetRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DescribeDatasetRequest(")
+        append("datasetArn=$datasetArn")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = datasetArn?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DescribeDatasetRequest
+
+        if (datasetArn != other.datasetArn) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DescribeDatasetRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var datasetArn: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DescribeDatasetRequest) : this() {
+            this.datasetArn = x.datasetArn
+        }
+
+        @PublishedApi
+        internal fun build(): DescribeDatasetRequest = DescribeDatasetRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

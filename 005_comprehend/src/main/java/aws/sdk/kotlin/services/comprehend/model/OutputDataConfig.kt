@@ -1,0 +1,62 @@
+package aws.sdk.kotlin.services.comprehend.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class OutputDataConfig private constructor(builder: Builder) {
+    public val kmsKeyId: String? = builder.kmsKeyId
+    public val s3Uri: String = requireNotNull(builder.s3Uri) { "A non-null value must be provided for s3Uri" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): OutputDataConfig = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("OutputDataConfig(")
+        append("kmsKeyId=$kmsKeyId,")
+        append("s3Uri=$s3Uri")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = kmsKeyId?.hashCode() ?: 0
+        result = 31 * result + s3Uri.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as OutputDataConfig
+
+        if (kmsKeyId != other.kmsKeyId) return false
+        if (s3Uri != other.s3Uri) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): OutputDataConfig = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var kmsKeyId: String? = null
+        public var s3Uri: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: OutputDataConfig) : this() {
+            this.kmsKeyId = x.kmsKeyId
+            this.s3Uri = x.s3Uri
+        }
+
+        @PublishedApi
+        internal fun build(): OutputDataConfig = OutputDataConfig(this)
+
+        internal fun correctErrors(): Builder {
+            if (s3Uri == null) s3Uri = ""
+            return this
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.comprehend.serde
+
+import aws.sdk.kotlin.services.comprehend.model.DetectPiiEntitiesRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DetectPiiEntitiesOperationSerializer : HttpSerializer.NonStreaming<DetectPiiEntitiesRequest> {
+    override fun serialize(context: ExecutionContext, input: DetectPiiEntitiesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Comprehend_20171127/operation/DetectPiiEntities"
+        builder.body = serializeDetectPiiEntitiesOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}

@@ -1,0 +1,69 @@
+package aws.sdk.kotlin.services.comprehend.serde
+
+import aws.sdk.kotlin.services.comprehend.model.ComprehendException
+import aws.sdk.kotlin.services.comprehend.model.FlywheelIterationProperties
+import aws.sdk.kotlin.services.comprehend.model.ListFlywheelIterationHistoryResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val FLYWHEELITERATIONPROPERTIESLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("FlywheelIterationPropertiesList"))
+private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("ListFlywheelIterationHistoryResponse"))
+    field(FLYWHEELITERATIONPROPERTIESLIST_DESCRIPTOR)
+    field(NEXTTOKEN_DESCRIPTOR)
+}
+
+internal fun throwListFlywheelIterationHistoryError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val errorCall = call.copy(response = response)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw ComprehendException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
+            setAseErrorMetadata(it, errorCall.response, null)
+        }
+    }
+    val ex = when (errorDetails.code) {
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InvalidFilterException" -> InvalidFilterExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, errorCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, errorCall, payload)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, errorCall, payload)
+        else -> ComprehendException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, response, errorDetails)
+    throw ex
+}
+
+internal fun deserializeListFlywheelIterationHistoryOperationBody(builder: ListFlywheelIterationHistoryResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                FLYWHEELITERATIONPROPERTIESLIST_DESCRIPTOR.index -> builder.flywheelIterationPropertiesList = deserializer.deserializeList(FLYWHEELITERATIONPROPERTIESLIST_DESCRIPTOR) {
+                    val col0 = mutableListOf<FlywheelIterationProperties>()
+                    while (hasNextElement()) {
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'FlywheelIterationPropertiesList'.")
+                        col0.add(deserializeFlywheelIterationPropertiesDocument(deserializer))
+                    }
+                    col0
+                }
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

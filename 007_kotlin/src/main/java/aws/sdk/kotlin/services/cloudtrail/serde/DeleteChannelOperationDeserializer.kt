@@ -7,11 +7,23 @@
 package aws.sdk.kotlin.services.cloudtrail.serde
 
 import aws.sdk.kotlin.services.cloudtrail.model.CloudTrailException
+import aws.sdk.kotlin.services.cloudtrail.model.DeleteChannelResponse
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DeleteChannelOperationDeserializer : HttpDeserializer.NonStreaming<DeleteChannelResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteChannelResponse {
+        if (!call.response.status.isSuccess()) throwDeleteChannelError(context, call, payload ?: ByteArray(0))
+        val builder = DeleteChannelResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwDeleteChannelError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // The response is paired with the payload bytes that were already read, and the call is copied

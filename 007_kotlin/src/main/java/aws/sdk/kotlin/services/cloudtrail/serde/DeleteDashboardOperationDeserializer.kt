@@ -7,11 +7,23 @@
 package aws.sdk.kotlin.services.cloudtrail.serde
 
 import aws.sdk.kotlin.services.cloudtrail.model.CloudTrailException
+import aws.sdk.kotlin.services.cloudtrail.model.DeleteDashboardResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DeleteDashboardOperationDeserializer : HttpDeserializer.NonStreaming<DeleteDashboardResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteDashboardResponse {
+        if (!call.response.status.isSuccess()) throwDeleteDashboardError(context, call, payload ?: ByteArray(0))
+        val builder = DeleteDashboardResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwDeleteDashboardError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // Rebuilds the response around the given bytes, so each error deserializer below reads the

@@ -7,11 +7,23 @@
 package aws.sdk.kotlin.services.cloudtrail.serde
 
 import aws.sdk.kotlin.services.cloudtrail.model.CloudTrailException
+import aws.sdk.kotlin.services.cloudtrail.model.DeleteEventDataStoreResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DeleteEventDataStoreOperationDeserializer : HttpDeserializer.NonStreaming<DeleteEventDataStoreResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteEventDataStoreResponse {
+        if (!call.response.status.isSuccess()) throwDeleteEventDataStoreError(context, call, payload ?: ByteArray(0))
+        val builder = DeleteEventDataStoreResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwDeleteEventDataStoreError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // Wraps the response around the already-read bytes, so the deserializers given wrappedCall see

@@ -7,11 +7,23 @@
 package aws.sdk.kotlin.services.cloudtrail.serde
 
 import aws.sdk.kotlin.services.cloudtrail.model.CloudTrailException
+import aws.sdk.kotlin.services.cloudtrail.model.DeleteResourcePolicyResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DeleteResourcePolicyOperationDeserializer : HttpDeserializer.NonStreaming<DeleteResourcePolicyResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteResourcePolicyResponse {
+        if (!call.response.status.isSuccess()) throwDeleteResourcePolicyError(context, call, payload ?: ByteArray(0))
+        val builder = DeleteResourcePolicyResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwDeleteResourcePolicyError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // Gives the response a body made from the payload bytes, so the typed deserializers below can

@@ -17,6 +17,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -24,6 +26,16 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class DescribeQueryOperationDeserializer : HttpDeserializer.NonStreaming<DescribeQueryResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeQueryResponse {
+        if (!call.response.status.isSuccess()) throwDescribeQueryError(context, call, payload)
+        val builder = DescribeQueryResponse.Builder()
+        if (payload != null) deserializeDescribeQueryOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val DELIVERYS3URI_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DeliveryS3Uri"))
 private val DELIVERYSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("DeliveryStatus"))

@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -20,6 +22,16 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class GenerateQueryOperationDeserializer : HttpDeserializer.NonStreaming<GenerateQueryResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GenerateQueryResponse {
+        if (!call.response.status.isSuccess()) throwGenerateQueryError(context, call, payload ?: ByteArray(0))
+        val builder = GenerateQueryResponse.Builder()
+        if (payload != null) deserializeGenerateQueryOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal fun throwGenerateQueryError(
     context: ExecutionContext,

@@ -101,7 +101,7 @@ internal fun throwGetQueryResultsError(context: ExecutionContext, call: HttpCall
  * Fills the builder from a successful body; fields absent from the payload leave the builder's
  * values untouched.
  */
-internal fun deserializeGetQueryResultsOperationBody(builder: GetQueryResultsResponse.Builder, payload: ByteArray?) {
+internal fun deserializeGetQueryResultsOperationBody(builder: GetQueryResultsResponse.Builder, payload: ByteArray) {
     val deserializer = CborDeserializer(payload)
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

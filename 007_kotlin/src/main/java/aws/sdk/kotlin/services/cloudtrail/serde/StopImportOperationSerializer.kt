@@ -5,10 +5,17 @@
 package aws.sdk.kotlin.services.cloudtrail.serde
 
 import aws.sdk.kotlin.services.cloudtrail.model.StopImportRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class StopImportOperationSerializer : HttpSerializer.NonStreaming<StopImportRequest> {
     override fun serialize(context: ExecutionContext, input: StopImportRequest): HttpRequestBuilder {
@@ -20,4 +27,18 @@ internal class StopImportOperationSerializer : HttpSerializer.NonStreaming<StopI
         builder.headers.setMissing("Content-Type", "application/cbor")
         return builder
     }
+}
+
+private val IMPORTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ImportId"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("StopImportRequest"))
+    field(IMPORTID_DESCRIPTOR)
+}
+
+internal fun serializeStopImportOperationBody(context: ExecutionContext, input: StopImportRequest): HttpBody {
+    val serializer = CborSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.importId?.let { field(IMPORTID_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
 }

@@ -9,6 +9,9 @@ package aws.sdk.kotlin.services.cloudtrail.serde
 
 import aws.sdk.kotlin.services.cloudtrail.model.UpdateDashboardRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,6 +21,17 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+
+internal class UpdateDashboardOperationSerializer : HttpSerializer.NonStreaming<UpdateDashboardRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateDashboardRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/CloudTrail_20131101/operation/UpdateDashboard"
+        builder.body = serializeUpdateDashboardOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
 
 private val DASHBOARDID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("DashboardId"))
 private val REFRESHSCHEDULE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("RefreshSchedule"))

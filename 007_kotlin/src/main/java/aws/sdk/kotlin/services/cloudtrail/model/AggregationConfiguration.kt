@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.cloudtrail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AggregationConfiguration private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): AggregationConfiguration = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("AggregationConfiguration(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as AggregationConfiguration
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): AggregationConfiguration = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: AggregationConfiguration) : this()
+
+        @PublishedApi
+        internal fun build(): AggregationConfiguration = AggregationConfiguration(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

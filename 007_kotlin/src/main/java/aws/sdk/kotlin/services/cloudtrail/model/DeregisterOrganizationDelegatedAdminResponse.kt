@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.cloudtrail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeregisterOrganizationDelegatedAdminResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeregisterOrganizationDelegatedAdminResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeregisterOrganizationDelegatedAdminResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeregisterOrganizationDelegatedAdminResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DeregisterOrganizationDelegatedAdminResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeregisterOrganizationDelegatedAdminResponse) : this()
+
+        @PublishedApi
+        internal fun build(): DeregisterOrganizationDelegatedAdminResponse = DeregisterOrganizationDelegatedAdminResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

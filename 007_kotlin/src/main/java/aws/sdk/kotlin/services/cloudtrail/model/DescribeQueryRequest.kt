@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.cloudtrail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DescribeQueryRequest private constructor(builder: Builder) {
+    public val eventDataStore: String? = builder.eventDataStore
+    public val eventDataStoreOwnerAccountId: String? = builder.eventDataStoreOwnerAccountId
+    public val queryId: String? = builder.queryId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DescribeQueryRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DescribeQueryRequest(")
+        append("eventDataStore=$eventDataStore,")
+        append("eventDataStoreOwnerAccountId=$eventDataStoreOwnerAccountId,")
+        append("queryId=$queryId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = eventDataStore?.hashCode() ?: 0
+        result = 31 * result + (eventDataStoreOwnerAccountId?.hashCode() ?: 0)
+        result = 31 * result + (queryId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DescribeQueryRequest
+
+        if (eventDataStore != other.eventDataStore) return false
+        if (eventDataStoreOwnerAccountId != other.eventDataStoreOwnerAccountId) return false
+        if (queryId != other.queryId) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DescribeQueryRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var eventDataStore: String? = null
+        public var eventDataStoreOwnerAccountId: String? = null
+        public var queryId: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DescribeQueryRequest) : this() {
+            this.eventDataStore = x.eventDataStore
+            this.eventDataStoreOwnerAccountId = x.eventDataStoreOwnerAccountId
+            this.queryId = x.queryId
+        }
+
+        @PublishedApi
+        internal fun build(): DescribeQueryRequest = DescribeQueryRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.cloudtrail.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class PutResourcePolicyResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): PutResourcePolicyResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("PutResourcePolicyResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PutResourcePolicyResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): PutResourcePolicyResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: PutResourcePolicyResponse) : this()
+
+        @PublishedApi
+        internal fun build(): PutResourcePolicyResponse = PutResourcePolicyResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

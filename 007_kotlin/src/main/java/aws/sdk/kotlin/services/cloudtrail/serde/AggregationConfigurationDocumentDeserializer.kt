@@ -1,0 +1,21 @@
+/*
+ * Reads a AggregationConfiguration from a CBOR map. No file names its members, so every key is skipped.
+ */
+package aws.sdk.kotlin.services.cloudtrail.serde
+
+import aws.sdk.kotlin.services.cloudtrail.model.AggregationConfiguration
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("AggregationConfiguration"))
+}
+
+internal fun deserializeAggregationConfigurationDocument(deserializer: CborDeserializer): AggregationConfiguration {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        while (findNextFieldIndex() != null) skipValue()
+    }
+    return AggregationConfiguration.Builder().correctErrors().build()
+}

@@ -7,6 +7,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.ActivityAlreadyExists
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -33,5 +36,14 @@ internal fun deserializeActivityAlreadyExistsError(builder: ActivityAlreadyExist
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ActivityAlreadyExistsDeserializer : HttpDeserializer.NonStreaming<ActivityAlreadyExists> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ActivityAlreadyExists {
+        val builder = ActivityAlreadyExists.Builder()
+        payload?.let { deserializeActivityAlreadyExistsError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

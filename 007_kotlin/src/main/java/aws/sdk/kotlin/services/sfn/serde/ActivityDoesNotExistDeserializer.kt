@@ -6,6 +6,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.ActivityDoesNotExist
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -33,5 +36,14 @@ internal fun deserializeActivityDoesNotExistError(builder: ActivityDoesNotExist.
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ActivityDoesNotExistDeserializer : HttpDeserializer.NonStreaming<ActivityDoesNotExist> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ActivityDoesNotExist {
+        val builder = ActivityDoesNotExist.Builder()
+        payload?.let { deserializeActivityDoesNotExistError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

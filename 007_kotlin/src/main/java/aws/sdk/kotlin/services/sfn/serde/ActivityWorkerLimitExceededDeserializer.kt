@@ -5,6 +5,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.ActivityWorkerLimitExceeded
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -34,5 +37,14 @@ internal fun deserializeActivityWorkerLimitExceededError(builder: ActivityWorker
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ActivityWorkerLimitExceededDeserializer : HttpDeserializer.NonStreaming<ActivityWorkerLimitExceeded> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ActivityWorkerLimitExceeded {
+        val builder = ActivityWorkerLimitExceeded.Builder()
+        payload?.let { deserializeActivityWorkerLimitExceededError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

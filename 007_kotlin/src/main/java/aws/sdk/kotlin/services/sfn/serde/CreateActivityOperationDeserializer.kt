@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -80,5 +82,16 @@ internal fun deserializeCreateActivityOperationBody(builder: CreateActivityRespo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateActivityOperationDeserializer : HttpDeserializer.NonStreaming<CreateActivityResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateActivityResponse {
+        if (!call.response.status.isSuccess()) throwCreateActivityError(context, call, payload)
+
+        val builder = CreateActivityResponse.Builder()
+        payload?.let { deserializeCreateActivityOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

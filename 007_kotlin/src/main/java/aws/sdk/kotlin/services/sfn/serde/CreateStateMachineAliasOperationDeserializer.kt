@@ -13,6 +13,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -81,5 +83,16 @@ internal fun deserializeCreateStateMachineAliasOperationBody(builder: CreateStat
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateStateMachineAliasOperationDeserializer : HttpDeserializer.NonStreaming<CreateStateMachineAliasResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateStateMachineAliasResponse {
+        if (!call.response.status.isSuccess()) throwCreateStateMachineAliasError(context, call, payload)
+
+        val builder = CreateStateMachineAliasResponse.Builder()
+        payload?.let { deserializeCreateStateMachineAliasOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

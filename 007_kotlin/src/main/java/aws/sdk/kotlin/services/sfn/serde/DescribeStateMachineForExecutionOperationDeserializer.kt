@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
@@ -143,5 +145,16 @@ internal fun deserializeDescribeStateMachineForExecutionOperationBody(builder: D
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeStateMachineForExecutionOperationDeserializer : HttpDeserializer.NonStreaming<DescribeStateMachineForExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeStateMachineForExecutionResponse {
+        if (!call.response.status.isSuccess()) throwDescribeStateMachineForExecutionError(context, call, payload ?: ByteArray(0))
+
+        val builder = DescribeStateMachineForExecutionResponse.Builder()
+        payload?.let { deserializeDescribeStateMachineForExecutionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

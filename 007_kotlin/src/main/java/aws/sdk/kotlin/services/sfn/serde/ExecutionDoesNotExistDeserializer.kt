@@ -6,6 +6,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.ExecutionDoesNotExist
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -31,5 +34,14 @@ internal fun deserializeExecutionDoesNotExistError(builder: ExecutionDoesNotExis
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ExecutionDoesNotExistDeserializer : HttpDeserializer.NonStreaming<ExecutionDoesNotExist> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ExecutionDoesNotExist {
+        val builder = ExecutionDoesNotExist.Builder()
+        payload?.let { deserializeExecutionDoesNotExistError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

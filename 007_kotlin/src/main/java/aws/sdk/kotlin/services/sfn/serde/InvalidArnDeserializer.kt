@@ -5,6 +5,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.InvalidArn
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -34,4 +37,13 @@ internal fun deserializeInvalidArnError(builder: InvalidArn.Builder, payload: By
         }
     }
 
+}
+
+internal class InvalidArnDeserializer : HttpDeserializer.NonStreaming<InvalidArn> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidArn {
+        val builder = InvalidArn.Builder()
+        payload?.let { deserializeInvalidArnError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -7,6 +7,9 @@ package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.KmsInvalidStateException
 import aws.sdk.kotlin.services.sfn.model.KmsKeyState
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -47,5 +50,14 @@ internal fun deserializeKmsInvalidStateExceptionError(builder: KmsInvalidStateEx
                 
             }
         }
+    }
+}
+
+internal class KmsInvalidStateExceptionDeserializer : HttpDeserializer.NonStreaming<KmsInvalidStateException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): KmsInvalidStateException {
+        val builder = KmsInvalidStateException.Builder()
+        payload?.let { deserializeKmsInvalidStateExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

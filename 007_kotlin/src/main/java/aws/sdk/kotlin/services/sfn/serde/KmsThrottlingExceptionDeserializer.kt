@@ -5,6 +5,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.KmsThrottlingException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -39,5 +42,14 @@ internal fun deserializeKmsThrottlingExceptionError(builder: KmsThrottlingExcept
                 
             }
         }
+    }
+}
+
+internal class KmsThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<KmsThrottlingException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): KmsThrottlingException {
+        val builder = KmsThrottlingException.Builder()
+        payload?.let { deserializeKmsThrottlingExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

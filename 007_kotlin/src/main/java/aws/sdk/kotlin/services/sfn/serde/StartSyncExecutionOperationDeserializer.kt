@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -148,5 +150,16 @@ internal fun deserializeStartSyncExecutionOperationBody(builder: StartSyncExecut
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StartSyncExecutionOperationDeserializer : HttpDeserializer.NonStreaming<StartSyncExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartSyncExecutionResponse {
+        if (!call.response.status.isSuccess()) throwStartSyncExecutionError(context, call, payload ?: ByteArray(0))
+
+        val builder = StartSyncExecutionResponse.Builder()
+        payload?.let { deserializeStartSyncExecutionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -5,6 +5,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.StateMachineDeleting
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -34,5 +37,14 @@ internal fun deserializeStateMachineDeletingError(builder: StateMachineDeleting.
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StateMachineDeletingDeserializer : HttpDeserializer.NonStreaming<StateMachineDeleting> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StateMachineDeleting {
+        val builder = StateMachineDeleting.Builder()
+        payload?.let { deserializeStateMachineDeletingError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -5,6 +5,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.StateMachineDoesNotExist
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -35,5 +38,14 @@ internal fun deserializeStateMachineDoesNotExistError(builder: StateMachineDoesN
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StateMachineDoesNotExistDeserializer : HttpDeserializer.NonStreaming<StateMachineDoesNotExist> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StateMachineDoesNotExist {
+        val builder = StateMachineDoesNotExist.Builder()
+        payload?.let { deserializeStateMachineDoesNotExistError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

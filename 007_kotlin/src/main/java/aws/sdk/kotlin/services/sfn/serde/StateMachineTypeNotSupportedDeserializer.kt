@@ -6,6 +6,9 @@
 package aws.sdk.kotlin.services.sfn.serde
 
 import aws.sdk.kotlin.services.sfn.model.StateMachineTypeNotSupported
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -31,5 +34,14 @@ internal fun deserializeStateMachineTypeNotSupportedError(builder: StateMachineT
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StateMachineTypeNotSupportedDeserializer : HttpDeserializer.NonStreaming<StateMachineTypeNotSupported> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StateMachineTypeNotSupported {
+        val builder = StateMachineTypeNotSupported.Builder()
+        payload?.let { deserializeStateMachineTypeNotSupportedError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -75,5 +77,16 @@ internal fun deserializeStopExecutionOperationBody(builder: StopExecutionRespons
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class StopExecutionOperationDeserializer : HttpDeserializer.NonStreaming<StopExecutionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StopExecutionResponse {
+        if (!call.response.status.isSuccess()) throwStopExecutionError(context, call, payload ?: ByteArray(0))
+
+        val builder = StopExecutionResponse.Builder()
+        payload?.let { deserializeStopExecutionOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.sfn.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class TaskCredentials private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): TaskCredentials = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("TaskCredentials(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as TaskCredentials
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): TaskCredentials = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: TaskCredentials) : this()
+
+        @PublishedApi
+        internal fun build(): TaskCredentials = TaskCredentials(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,36 @@
+package aws.sdk.kotlin.services.sfn.serde
+
+import aws.sdk.kotlin.services.sfn.model.StateExitedEventDetails
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("name"))
+private val OUTPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("output"))
+private val OUTPUTDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("outputDetails"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("StateExitedEventDetails"))
+    field(NAME_DESCRIPTOR)
+    field(OUTPUT_DESCRIPTOR)
+    field(OUTPUTDETAILS_DESCRIPTOR)
+}
+
+internal fun deserializeStateExitedEventDetailsDocument(deserializer: CborDeserializer): StateExitedEventDetails {
+    val builder = StateExitedEventDetails.Builder()
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                OUTPUT_DESCRIPTOR.index -> builder.output = deserializeString()
+                OUTPUTDETAILS_DESCRIPTOR.index -> builder.outputDetails = deserializeHistoryEventExecutionDataDetailsDocument(deserializer)
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

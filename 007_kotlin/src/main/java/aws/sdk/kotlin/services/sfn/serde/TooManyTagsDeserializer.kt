@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.sfn.serde
+
+import aws.sdk.kotlin.services.sfn.model.TooManyTags
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class TooManyTagsDeserializer : HttpDeserializer.NonStreaming<TooManyTags> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTags {
+        val builder = TooManyTags.Builder()
+        payload?.let { deserializeTooManyTagsError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("TooManyTags"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeTooManyTagsError(builder: TooManyTags.Builder, payload: ByteArray) {
+    CborDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

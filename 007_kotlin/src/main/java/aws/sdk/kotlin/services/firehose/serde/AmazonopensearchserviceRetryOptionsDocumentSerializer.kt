@@ -19,7 +19,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(DURATIONINSECONDS_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeAmazonopensearchserviceRetryOptionsDocument(input: AmazonopensearchserviceRetryOptions) {
+internal fun serializeAmazonopensearchserviceRetryOptionsDocument(serializer: Serializer, input: AmazonopensearchserviceRetryOptions): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // A null durationInSeconds writes no field, which leaves an empty struct; a value of 300
         // is written as the integer 300 under the DurationInSeconds key.

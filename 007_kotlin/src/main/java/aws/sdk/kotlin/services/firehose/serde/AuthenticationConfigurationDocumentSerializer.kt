@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-internal fun Serializer.serializeAuthenticationConfigurationDocument(input: AuthenticationConfiguration) {
+internal fun serializeAuthenticationConfigurationDocument(serializer: Serializer, input: AuthenticationConfiguration): Unit = with(serializer) {
     val serializer = this.beginStruct(OBJ_DESCRIPTOR)
     // Both fields are written with no null check, and Connectivity goes out as its string value.
     // Writing RoleARN first does no harm because readers match keys by name.

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-internal fun Serializer.serializeBufferingHintsDocument(input: BufferingHints) {
+internal fun serializeBufferingHintsDocument(serializer: Serializer, input: BufferingHints): Unit = with(serializer) {
     val serializer = this.beginStruct(OBJ_DESCRIPTOR)
     // Each hint is written only when non-null, so an unset hint leaves no key at all rather than a
     // null entry. With both unset, the map is empty.

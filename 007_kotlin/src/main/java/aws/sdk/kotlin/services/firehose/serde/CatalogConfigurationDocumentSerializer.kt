@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-internal fun Serializer.serializeCatalogConfigurationDocument(input: CatalogConfiguration) {
+internal fun serializeCatalogConfigurationDocument(serializer: Serializer, input: CatalogConfiguration): Unit = with(serializer) {
     val serializer = this.beginStruct(OBJ_DESCRIPTOR)
     // Null properties are left out rather than written, so a configuration with neither set
     // produces an empty map. endStruct must still follow to close it.

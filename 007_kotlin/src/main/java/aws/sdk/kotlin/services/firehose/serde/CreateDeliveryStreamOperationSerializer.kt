@@ -9,6 +9,9 @@ package aws.sdk.kotlin.services.firehose.serde
 
 import aws.sdk.kotlin.services.firehose.model.CreateDeliveryStreamRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -133,4 +136,19 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     // Each descriptor the function writes with field() or listField() is registered here as well;
     // a new request property needs both a descriptor line above and a field() entry in this block.
     field(TAGS_DESCRIPTOR)
+}
+
+/**
+ * Builds the POST request for CreateDeliveryStream: the fixed operation path, the CBOR body above,
+ * and a CBOR content type unless one is set.
+ */
+internal class CreateDeliveryStreamOperationSerializer : HttpSerializer.NonStreaming<CreateDeliveryStreamRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateDeliveryStreamRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Firehose_20150804/operation/CreateDeliveryStream"
+        builder.body = serializeCreateDeliveryStreamOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

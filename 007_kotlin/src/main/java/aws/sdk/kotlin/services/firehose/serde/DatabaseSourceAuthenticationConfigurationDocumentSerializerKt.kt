@@ -22,7 +22,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(SECRETSMANAGERCONFIGURATION_DESCRIPTOR)
 }
 
-public fun Serializer.serializeDatabaseSourceAuthenticationConfigurationDocument(input: DatabaseSourceAuthenticationConfiguration) {
+public fun serializeDatabaseSourceAuthenticationConfigurationDocument(serializer: Serializer, input: DatabaseSourceAuthenticationConfiguration): Unit = with(serializer) {
     val objSerializer = beginStruct(OBJ_DESCRIPTOR)
     // A null member is skipped, not written as null; the nested value goes to
     // serializeSecretsManagerConfigurationDocument.

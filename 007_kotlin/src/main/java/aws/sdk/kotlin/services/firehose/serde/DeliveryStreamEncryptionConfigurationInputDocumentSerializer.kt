@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-public fun Serializer.serializeDeliveryStreamEncryptionConfigurationInputDocument(input: DeliveryStreamEncryptionConfigurationInput) {
+public fun serializeDeliveryStreamEncryptionConfigurationInputDocument(serializer: Serializer, input: DeliveryStreamEncryptionConfigurationInput): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // keyArn is written only when it is non-null, so an input with no ARN produces a map
         // holding KeyType alone.

@@ -17,7 +17,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
     field(DEFAULTDOCUMENTIDFORMAT_DESCRIPTOR)
 }
 
-public fun Serializer.serializeDocumentIdOptionsDocument(input: DocumentIdOptions) {
+public fun serializeDocumentIdOptionsDocument(serializer: Serializer, input: DocumentIdOptions): Unit = with(serializer) {
     val objSerializer = beginStruct(OBJ_DESCRIPTOR)
     // The format is written with no null check, as its string value, which the reader turns back
     // into the enum.

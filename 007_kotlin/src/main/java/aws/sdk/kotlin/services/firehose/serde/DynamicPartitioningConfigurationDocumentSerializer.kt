@@ -21,11 +21,11 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
     field(RETRYOPTIONS_DESCRIPTOR)
 }
 
-public fun Serializer.serializeDynamicPartitioningConfigurationDocument(input: DynamicPartitioningConfiguration) {
+public fun serializeDynamicPartitioningConfigurationDocument(serializer: Serializer, input: DynamicPartitioningConfiguration): Unit = with(serializer) {
     val objSerializer = beginStruct(OBJ_DESCRIPTOR)
     // A null value leaves the key out entirely. A value that is present opens a nested struct,
-    // which the RetryOptions writer fills through the lambda.
-    input.retryOptions?.let { objSerializer.field(RETRYOPTIONS_DESCRIPTOR, it) { _v -> this.serializeRetryOptionsDocument(_v) } }
+    // which the RetryOptions writer fills.
+    input.retryOptions?.let { objSerializer.field(RETRYOPTIONS_DESCRIPTOR, it, ::serializeRetryOptionsDocument) }
     input.enabled?.let { objSerializer.field(ENABLED_DESCRIPTOR, it) }
     objSerializer.endStruct()
 }

@@ -19,7 +19,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
     field(SIZEINMBS_DESCRIPTOR)
 }
 
-public fun Serializer.serializeElasticsearchBufferingHintsDocument(input: ElasticsearchBufferingHints) {
+public fun serializeElasticsearchBufferingHintsDocument(serializer: Serializer, input: ElasticsearchBufferingHints): Unit = with(serializer) {
     val objSerializer = beginStruct(OBJ_DESCRIPTOR)
     // Each field is written only when it is non-null, so a hints object with nothing set becomes
     // an empty struct. For example, an interval of 300 with no size yields a single

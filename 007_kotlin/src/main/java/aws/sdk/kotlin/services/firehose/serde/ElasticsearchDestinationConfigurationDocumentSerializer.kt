@@ -75,7 +75,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Writes roleArn and indexName with no null check. Every other member is written only when it is
  * non-null, so an unset member leaves no key in the output.
  */
-internal fun Serializer.serializeElasticsearchDestinationConfigurationDocument(input: ElasticsearchDestinationConfiguration) {
+internal fun serializeElasticsearchDestinationConfigurationDocument(serializer: Serializer, input: ElasticsearchDestinationConfiguration): Unit = with(serializer) {
     val objStruct = beginStruct(OBJ_DESCRIPTOR)
     objStruct.field(ROLEARN_DESCRIPTOR, input.roleArn)
     input.domainArn?.let { objStruct.field(DOMAINARN_DESCRIPTOR, it) }

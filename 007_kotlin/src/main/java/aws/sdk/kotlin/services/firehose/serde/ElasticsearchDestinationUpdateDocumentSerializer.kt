@@ -62,7 +62,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * produces an empty structure. Fields are written in the order of the statements below, not the
  * descriptor order.
  */
-fun Serializer.serializeElasticsearchDestinationUpdateDocument(input: ElasticsearchDestinationUpdate) {
+fun serializeElasticsearchDestinationUpdateDocument(serializer: Serializer, input: ElasticsearchDestinationUpdate): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // run binds the value to this, so plain strings are written directly.
         input.roleArn?.run { field(ROLEARN_DESCRIPTOR, this) }
@@ -73,11 +73,11 @@ fun Serializer.serializeElasticsearchDestinationUpdateDocument(input: Elasticsea
         input.indexRotationPeriod?.run { field(INDEXROTATIONPERIOD_DESCRIPTOR, this.value) }
         // let passes the nested object together with a function reference that writes its contents
         // under the given key.
-        input.bufferingHints?.let { field(BUFFERINGHINTS_DESCRIPTOR, it, Serializer::serializeElasticsearchBufferingHintsDocument) }
-        input.retryOptions?.let { field(RETRYOPTIONS_DESCRIPTOR, it, Serializer::serializeElasticsearchRetryOptionsDocument) }
-        input.s3Update?.let { field(S3UPDATE_DESCRIPTOR, it, Serializer::serializeS3DestinationUpdateDocument) }
-        input.processingConfiguration?.let { field(PROCESSINGCONFIGURATION_DESCRIPTOR, it, Serializer::serializeProcessingConfigurationDocument) }
-        input.cloudWatchLoggingOptions?.let { field(CLOUDWATCHLOGGINGOPTIONS_DESCRIPTOR, it, Serializer::serializeCloudWatchLoggingOptionsDocument) }
-        input.documentIdOptions?.let { field(DOCUMENTIDOPTIONS_DESCRIPTOR, it, Serializer::serializeDocumentIdOptionsDocument) }
+        input.bufferingHints?.let { field(BUFFERINGHINTS_DESCRIPTOR, it, ::serializeElasticsearchBufferingHintsDocument) }
+        input.retryOptions?.let { field(RETRYOPTIONS_DESCRIPTOR, it, ::serializeElasticsearchRetryOptionsDocument) }
+        input.s3Update?.let { field(S3UPDATE_DESCRIPTOR, it, ::serializeS3DestinationUpdateDocument) }
+        input.processingConfiguration?.let { field(PROCESSINGCONFIGURATION_DESCRIPTOR, it, ::serializeProcessingConfigurationDocument) }
+        input.cloudWatchLoggingOptions?.let { field(CLOUDWATCHLOGGINGOPTIONS_DESCRIPTOR, it, ::serializeCloudWatchLoggingOptionsDocument) }
+        input.documentIdOptions?.let { field(DOCUMENTIDOPTIONS_DESCRIPTOR, it, ::serializeDocumentIdOptionsDocument) }
     }
 }

@@ -69,7 +69,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
  * Null members are skipped rather than written as null. For example, an input with only roleArn
  * set produces a struct with a single RoleARN entry.
  */
-internal fun Serializer.serializeIcebergDestinationUpdateDocument(input: IcebergDestinationUpdate) {
+internal fun serializeIcebergDestinationUpdateDocument(serializer: Serializer, input: IcebergDestinationUpdate): Unit = with(serializer) {
     val objSerializer = beginStruct(OBJ_DESCRIPTOR)
     run {
         val v = input.destinationTableConfigurationList
@@ -81,7 +81,7 @@ internal fun Serializer.serializeIcebergDestinationUpdateDocument(input: Iceberg
                     // asSdkSerializable binds each element to
                     // serializeDestinationTableConfigurationDocument, so every list item is
                     // written as its own nested struct.
-                    this.serializeSdkSerializable(element0.asSdkSerializable(Serializer::serializeDestinationTableConfigurationDocument))
+                    this.serializeSdkSerializable(element0.asSdkSerializable(::serializeDestinationTableConfigurationDocument))
                 }
             }
         }
@@ -89,31 +89,31 @@ internal fun Serializer.serializeIcebergDestinationUpdateDocument(input: Iceberg
     run {
         val v = input.schemaEvolutionConfiguration
         if (v != null) {
-            objSerializer.field(SCHEMAEVOLUTIONCONFIGURATION_DESCRIPTOR, v, Serializer::serializeSchemaEvolutionConfigurationDocument)
+            objSerializer.field(SCHEMAEVOLUTIONCONFIGURATION_DESCRIPTOR, v, ::serializeSchemaEvolutionConfigurationDocument)
         }
     }
     run {
         val v = input.tableCreationConfiguration
         if (v != null) {
-            objSerializer.field(TABLECREATIONCONFIGURATION_DESCRIPTOR, v, Serializer::serializeTableCreationConfigurationDocument)
+            objSerializer.field(TABLECREATIONCONFIGURATION_DESCRIPTOR, v, ::serializeTableCreationConfigurationDocument)
         }
     }
     run {
         val v = input.bufferingHints
         if (v != null) {
-            objSerializer.field(BUFFERINGHINTS_DESCRIPTOR, v, Serializer::serializeBufferingHintsDocument)
+            objSerializer.field(BUFFERINGHINTS_DESCRIPTOR, v, ::serializeBufferingHintsDocument)
         }
     }
     run {
         val v = input.cloudWatchLoggingOptions
         if (v != null) {
-            objSerializer.field(CLOUDWATCHLOGGINGOPTIONS_DESCRIPTOR, v, Serializer::serializeCloudWatchLoggingOptionsDocument)
+            objSerializer.field(CLOUDWATCHLOGGINGOPTIONS_DESCRIPTOR, v, ::serializeCloudWatchLoggingOptionsDocument)
         }
     }
     run {
         val v = input.processingConfiguration
         if (v != null) {
-            objSerializer.field(PROCESSINGCONFIGURATION_DESCRIPTOR, v, Serializer::serializeProcessingConfigurationDocument)
+            objSerializer.field(PROCESSINGCONFIGURATION_DESCRIPTOR, v, ::serializeProcessingConfigurationDocument)
         }
     }
     // Writes the enum's value property rather than the Kotlin enum object, so the wire carries
@@ -122,7 +122,7 @@ internal fun Serializer.serializeIcebergDestinationUpdateDocument(input: Iceberg
     run {
         val v = input.retryOptions
         if (v != null) {
-            objSerializer.field(RETRYOPTIONS_DESCRIPTOR, v, Serializer::serializeRetryOptionsDocument)
+            objSerializer.field(RETRYOPTIONS_DESCRIPTOR, v, ::serializeRetryOptionsDocument)
         }
     }
     input.roleArn?.let { objSerializer.field(ROLEARN_DESCRIPTOR, it) }
@@ -132,13 +132,13 @@ internal fun Serializer.serializeIcebergDestinationUpdateDocument(input: Iceberg
     run {
         val v = input.catalogConfiguration
         if (v != null) {
-            objSerializer.field(CATALOGCONFIGURATION_DESCRIPTOR, v, Serializer::serializeCatalogConfigurationDocument)
+            objSerializer.field(CATALOGCONFIGURATION_DESCRIPTOR, v, ::serializeCatalogConfigurationDocument)
         }
     }
     run {
         val v = input.s3Configuration
         if (v != null) {
-            objSerializer.field(S3CONFIGURATION_DESCRIPTOR, v, Serializer::serializeS3DestinationConfigurationDocument)
+            objSerializer.field(S3CONFIGURATION_DESCRIPTOR, v, ::serializeS3DestinationConfigurationDocument)
         }
     }
     // Runs after every member so the struct opened by beginStruct is closed before the caller

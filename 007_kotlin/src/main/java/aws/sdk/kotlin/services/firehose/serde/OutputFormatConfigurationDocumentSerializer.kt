@@ -20,7 +20,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
     field(SERIALIZER_DESCRIPTOR)
 }
 
-public fun Serializer.serializeOutputFormatConfigurationDocument(input: OutputFormatConfiguration) {
+public fun serializeOutputFormatConfigurationDocument(serializer: Serializer, input: OutputFormatConfiguration): Unit = with(serializer) {
     val objI = beginStruct(OBJ_DESCRIPTOR)
     // A null serializer is left out rather than written as null, so an unset value yields an empty
     // struct that decodes back to an unset field.

@@ -21,7 +21,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TYPE_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeProcessorDocument(input: Processor) {
+internal fun serializeProcessorDocument(serializer: Serializer, input: Processor): Unit = with(serializer) {
     beginStruct(OBJ_DESCRIPTOR)
         .apply {
             field(TYPE_DESCRIPTOR, input.type.value)

@@ -20,7 +20,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(PARAMETERVALUE_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeProcessorParameterDocument(input: ProcessorParameter) {
+internal fun serializeProcessorParameterDocument(serializer: Serializer, input: ProcessorParameter): Unit = with(serializer) {
     beginStruct(OBJ_DESCRIPTOR)
         .apply {
             // Both fields are written every time. The name enum is emitted as its string value, so

@@ -19,7 +19,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
     field(DURATIONINSECONDS_DESCRIPTOR)
 }
 
-public fun Serializer.serializeRedshiftRetryOptionsDocument(input: RedshiftRetryOptions) {
+public fun serializeRedshiftRetryOptionsDocument(serializer: Serializer, input: RedshiftRetryOptions): Unit = with(serializer) {
     val objWriter = beginStruct(OBJ_DESCRIPTOR)
     input.let {
         // A null duration writes no field at all, so the output is an empty struct rather than an

@@ -40,7 +40,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * OBJ_DESCRIPTOR. The deserializer dispatches by key, so reading the struct back does not depend
  * on this order.
  */
-internal fun Serializer.serializeSchemaConfigurationDocument(input: SchemaConfiguration) {
+internal fun serializeSchemaConfigurationDocument(serializer: Serializer, input: SchemaConfiguration): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
         input.catalogId?.let { field(CATALOGID_DESCRIPTOR, it) }

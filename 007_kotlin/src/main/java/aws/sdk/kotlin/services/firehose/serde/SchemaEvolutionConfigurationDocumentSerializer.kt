@@ -19,7 +19,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(ENABLED_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeSchemaEvolutionConfigurationDocument(input: SchemaEvolutionConfiguration) {
+internal fun serializeSchemaEvolutionConfigurationDocument(serializer: Serializer, input: SchemaEvolutionConfiguration): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // Unlike the optional string fields in the other serializer, Enabled is passed straight to
         // field with no null check, so every encoded struct carries this key.

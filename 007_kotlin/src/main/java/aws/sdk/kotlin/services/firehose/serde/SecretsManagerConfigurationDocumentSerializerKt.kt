@@ -23,7 +23,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(SECRETARN_DESCRIPTOR)
 }
 
-fun Serializer.serializeSecretsManagerConfigurationDocument(input: SecretsManagerConfiguration) {
+fun serializeSecretsManagerConfigurationDocument(serializer: Serializer, input: SecretsManagerConfiguration): Unit = with(serializer) {
     val objState = beginStruct(OBJ_DESCRIPTOR)
     // The two ARNs are written only when non-null, so with roleArn null the struct holds just
     // SecretARN and Enabled; the write order differs from the descriptor order and does not depend

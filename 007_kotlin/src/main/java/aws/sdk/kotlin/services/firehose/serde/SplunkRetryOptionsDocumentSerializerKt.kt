@@ -21,7 +21,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(DURATIONINSECONDS_DESCRIPTOR)
 }
 
-public fun Serializer.serializeSplunkRetryOptionsDocument(input: SplunkRetryOptions) {
+public fun serializeSplunkRetryOptionsDocument(serializer: Serializer, input: SplunkRetryOptions): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // A null duration writes no key at all. An options object without a duration therefore
         // becomes an empty map rather than one holding a null entry.

@@ -9,6 +9,9 @@ package aws.sdk.kotlin.services.firehose.serde
 
 import aws.sdk.kotlin.services.firehose.model.UpdateDestinationRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -89,4 +92,19 @@ internal fun serializeUpdateDestinationOperationBody(context: ExecutionContext, 
             input.splunkDestinationUpdate?.let { field(SPLUNKDESTINATIONUPDATE_DESCRIPTOR, it, ::serializeSplunkDestinationUpdateDocument) }
         }.endStruct()
     }.toHttpBody()
+}
+
+/**
+ * Builds the POST request for UpdateDestination: the fixed operation path, the CBOR body above,
+ * and a CBOR content type unless one is set.
+ */
+internal class UpdateDestinationOperationSerializer : HttpSerializer.NonStreaming<UpdateDestinationRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateDestinationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/Firehose_20150804/operation/UpdateDestination"
+        builder.body = serializeUpdateDestinationOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.firehose.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AmazonOpenSearchServerlessBufferingHints private constructor(builder: Builder) {
+    public val intervalInSeconds: Int? = builder.intervalInSeconds
+    public val sizeInMbs: Int? = builder.sizeInMbs
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): AmazonOpenSearchServerlessBufferingHints = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("AmazonOpenSearchServerlessBufferingHints(")
+        append("intervalInSeconds=$intervalInSeconds,")
+        append("sizeInMbs=$sizeInMbs")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = intervalInSeconds ?: 0
+        result = 31 * result + (sizeInMbs ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as AmazonOpenSearchServerlessBufferingHints
+
+        if (intervalInSeconds != other.intervalInSeconds) return false
+        if (sizeInMbs != other.sizeInMbs) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): AmazonOpenSearchServerlessBufferingHints = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var intervalInSeconds: Int? = null
+        public var sizeInMbs: Int? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: AmazonOpenSearchServerlessBufferingHints) : this() {
+            this.intervalInSeconds = x.intervalInSeconds
+            this.sizeInMbs = x.sizeInMbs
+        }
+
+        @PublishedApi
+        internal fun build(): AmazonOpenSearchServerlessBufferingHints = AmazonOpenSearchServerlessBufferingHints(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Reads a CloudWatchLoggingOptions from a CBOR map. No file names a member of the type, so every
+ * key is skipped.
+ */
+package aws.sdk.kotlin.services.firehose.serde
+
+import aws.sdk.kotlin.services.firehose.model.CloudWatchLoggingOptions
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("CloudWatchLoggingOptions"))
+}
+
+internal fun deserializeCloudWatchLoggingOptionsDocument(deserializer: CborDeserializer): CloudWatchLoggingOptions {
+    val builder = CloudWatchLoggingOptions.Builder()
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -1,0 +1,19 @@
+/*
+ * Writes a CloudWatchLoggingOptions as a CBOR map. No file names a member of the type, so the map
+ * is empty.
+ */
+package aws.sdk.kotlin.services.firehose.serde
+
+import aws.sdk.kotlin.services.firehose.model.CloudWatchLoggingOptions
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("CloudWatchLoggingOptions"))
+}
+
+internal fun serializeCloudWatchLoggingOptionsDocument(serializer: Serializer, input: CloudWatchLoggingOptions) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {}
+}

@@ -1,0 +1,18 @@
+/*
+ * Writes a CopyCommand as a CBOR map. No file names a member of the type, so the map is empty.
+ */
+package aws.sdk.kotlin.services.firehose.serde
+
+import aws.sdk.kotlin.services.firehose.model.CopyCommand
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("CopyCommand"))
+}
+
+internal fun serializeCopyCommandDocument(serializer: Serializer, input: CopyCommand) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {}
+}

@@ -1,0 +1,44 @@
+/*
+ * Turns the body of an error reply whose code is InvalidArgumentException into an
+ * InvalidArgumentException, filling only its message.
+ */
+package aws.sdk.kotlin.services.firehose.serde
+
+import aws.sdk.kotlin.services.firehose.model.InvalidArgumentException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class InvalidArgumentExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidArgumentException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidArgumentException {
+        val builder = InvalidArgumentException.Builder()
+        if (payload != null) deserializeInvalidArgumentExceptionError(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("InvalidArgumentException"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeInvalidArgumentExceptionError(builder: InvalidArgumentException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

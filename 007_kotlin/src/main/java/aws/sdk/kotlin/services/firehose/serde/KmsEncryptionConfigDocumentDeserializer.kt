@@ -1,0 +1,29 @@
+/*
+ * Reads a KmsEncryptionConfig from a CBOR map. No file names a member of the type, so every key is
+ * skipped.
+ */
+package aws.sdk.kotlin.services.firehose.serde
+
+import aws.sdk.kotlin.services.firehose.model.KmsEncryptionConfig
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("KmsEncryptionConfig"))
+}
+
+internal fun deserializeKmsEncryptionConfigDocument(deserializer: CborDeserializer): KmsEncryptionConfig {
+    val builder = KmsEncryptionConfig.Builder()
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -22,12 +22,14 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Declared to return Nothing because every path ends in a throw, so callers never continue past
  * it.
  */
-internal fun throwCreateCustomKeyStoreError(context: ExecutionContext, call: HttpCall, payloadData: ByteArray): Nothing {
+internal fun throwCreateCustomKeyStoreError(context: ExecutionContext, call: HttpCall, payloadData: ByteArray?): Nothing {
     // The body bytes were already read into payloadData, so they are attached again as the
     // response payload; subsetResp then carries that response so each per-error deserializer gets
     // a call it can read.
@@ -100,5 +102,15 @@ internal fun deserializeCreateCustomKeyStoreOperationBody(builder: CreateCustomK
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateCustomKeyStoreOperationDeserializer : HttpDeserializer.NonStreaming<CreateCustomKeyStoreResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateCustomKeyStoreResponse {
+        if (!call.response.status.isSuccess()) throwCreateCustomKeyStoreError(context, call, payload)
+        val builder = CreateCustomKeyStoreResponse.Builder()
+        payload?.let { deserializeCreateCustomKeyStoreOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

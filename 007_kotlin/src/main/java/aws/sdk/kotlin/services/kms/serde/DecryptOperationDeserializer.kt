@@ -22,6 +22,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 private val CIPHERTEXTFORRECIPIENT_DESCRIPTOR =
     SdkFieldDescriptor(SerialKind.Blob, CborSerialName("CiphertextForRecipient"))
@@ -54,7 +56,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.Builder().apply {
 internal fun throwDecryptError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The payload has already been read from the response. This step reattaches it so the per-code
     // deserializers and the metadata step can see the body through errorCall.
@@ -116,5 +118,15 @@ internal fun deserializeDecryptOperationBody(builder: DecryptResponse.Builder, p
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DecryptOperationDeserializer : HttpDeserializer.NonStreaming<DecryptResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DecryptResponse {
+        if (!call.response.status.isSuccess()) throwDecryptError(context, call, payload)
+        val builder = DecryptResponse.Builder()
+        payload?.let { deserializeDecryptOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

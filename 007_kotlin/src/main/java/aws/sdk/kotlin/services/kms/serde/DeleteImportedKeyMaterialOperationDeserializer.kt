@@ -21,6 +21,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 private val KEYID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("KeyId"))
 private val KEYMATERIALID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("KeyMaterialId"))
@@ -83,5 +85,15 @@ internal fun deserializeDeleteImportedKeyMaterialOperationBody(builder: DeleteIm
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DeleteImportedKeyMaterialOperationDeserializer : HttpDeserializer.NonStreaming<DeleteImportedKeyMaterialResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteImportedKeyMaterialResponse {
+        if (!call.response.status.isSuccess()) throwDeleteImportedKeyMaterialError(context, call, payload)
+        val builder = DeleteImportedKeyMaterialResponse.Builder()
+        payload?.let { deserializeDeleteImportedKeyMaterialOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -43,9 +43,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(VPCENDPOINTSERVICEOWNER_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializeXksProxyConfigurationTypeDocument(): XksProxyConfigurationType {
+internal fun deserializeXksProxyConfigurationTypeDocument(deserializer: CborDeserializer): XksProxyConfigurationType {
     val builder = XksProxyConfigurationType.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Example: a struct holding UriPath and an unrecognised key sets uriPath, skips the other
         // value, and ends when findNextFieldIndex returns null.
         loop@while (true) {

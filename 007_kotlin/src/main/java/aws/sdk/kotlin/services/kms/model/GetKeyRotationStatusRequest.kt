@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.kms.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetKeyRotationStatusRequest private constructor(builder: Builder) {
+    public val keyId: String? = builder.keyId
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): GetKeyRotationStatusRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("GetKeyRotationStatusRequest(")
+        append("keyId=$keyId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = keyId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetKeyRotationStatusRequest
+
+        if (keyId != other.keyId) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): GetKeyRotationStatusRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var keyId: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetKeyRotationStatusRequest) : this() {
+            this.keyId = x.keyId
+        }
+
+        @PublishedApi
+        internal fun build(): GetKeyRotationStatusRequest = GetKeyRotationStatusRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

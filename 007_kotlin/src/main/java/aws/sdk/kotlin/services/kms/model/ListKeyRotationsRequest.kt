@@ -1,0 +1,73 @@
+package aws.sdk.kotlin.services.kms.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListKeyRotationsRequest private constructor(builder: Builder) {
+    public val includeKeyMaterial: IncludeKeyMaterial? = builder.includeKeyMaterial
+    public val keyId: String? = builder.keyId
+    public val limit: Int? = builder.limit
+    public val marker: String? = builder.marker
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListKeyRotationsRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListKeyRotationsRequest(")
+        append("includeKeyMaterial=$includeKeyMaterial,")
+        append("keyId=$keyId,")
+        append("limit=$limit,")
+        append("marker=$marker")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = includeKeyMaterial?.hashCode() ?: 0
+        result = 31 * result + (keyId?.hashCode() ?: 0)
+        result = 31 * result + (limit ?: 0)
+        result = 31 * result + (marker?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListKeyRotationsRequest
+
+        if (includeKeyMaterial != other.includeKeyMaterial) return false
+        if (keyId != other.keyId) return false
+        if (limit != other.limit) return false
+        if (marker != other.marker) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): ListKeyRotationsRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var includeKeyMaterial: IncludeKeyMaterial? = null
+        public var keyId: String? = null
+        public var limit: Int? = null
+        public var marker: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListKeyRotationsRequest) : this() {
+            this.includeKeyMaterial = x.includeKeyMaterial
+            this.keyId = x.keyId
+            this.limit = x.limit
+            this.marker = x.marker
+        }
+
+        @PublishedApi
+        internal fun build(): ListKeyRotationsRequest = ListKeyRotationsRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -627,7 +627,7 @@ class Writer:
         if members:
             L.append('')
         L += ['    public companion object {',
-              '        public operator fun invoke(block: Builder.() -> %s): %s = Builder().apply(block).build()' % (U, T),
+              '        public inline operator fun invoke(block: Builder.() -> %s): %s = Builder().apply(block).build()' % (U, T),
               '    }', '',
               '    override fun toString(): %s = buildString {' % k('String'),
               '        append("%s(")' % T]
@@ -751,7 +751,7 @@ class Writer:
 EMPTY = '''public class {T} private constructor(builder: Builder) {
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> {U}): {T} = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> {U}): {T} = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

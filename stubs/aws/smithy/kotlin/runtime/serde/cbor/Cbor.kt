@@ -123,6 +123,13 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
         gen.writeFieldName(key); beginMap(mapDescriptor).block(); endMap()
     }
 
+    // Inline here, so a block may return from the function that writes the document.
+    @Suppress("OVERRIDE_BY_INLINE")
+    override inline fun serializeStruct(descriptor: SdkFieldDescriptor, block: StructSerializer.() -> Unit) {
+        beginStruct(descriptor).block()
+        endStruct()
+    }
+
     /** The bytes written so far. */
     public fun toByteArray(): ByteArray {
         gen.flush()
@@ -187,6 +194,19 @@ public class CborDeserializer(payload: ByteArray) : Deserializer {
         value("null", JsonToken.VALUE_NULL)
         return null
     }
+
+    // Inline here, so a block may return from the function that reads the document.
+    @Suppress("OVERRIDE_BY_INLINE")
+    override inline fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T =
+        deserializeStruct(descriptor).block()
+
+    @Suppress("OVERRIDE_BY_INLINE")
+    override inline fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
+        deserializeList(descriptor).block()
+
+    @Suppress("OVERRIDE_BY_INLINE")
+    override inline fun <T> deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T =
+        deserializeMap(descriptor).block()
 
     override fun deserializeStruct(descriptor: SdkObjectDescriptor): Deserializer.FieldIterator {
         val token = next()

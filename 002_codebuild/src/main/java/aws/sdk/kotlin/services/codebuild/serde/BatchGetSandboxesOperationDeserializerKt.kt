@@ -26,7 +26,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(SANDBOXESNOTFOUND_DESCRIPTOR)
 }
 
-internal fun throwBatchGetSandboxesError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwBatchGetSandboxesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val deserializer = RpcV2CborErrorDeserializer
     // The payload has already been read from the response, so the response is rebuilt around it.
     // That lets the member deserializer and the error metadata read the same bytes again.

@@ -100,29 +100,29 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Reads one CBOR map into a Build. Keys the document omits leave the matching builder property
  * untouched. A key that appears twice is assigned twice, so the last value wins.
  */
-internal fun CborDeserializer.deserializeBuildDocument(): Build {
+internal fun deserializeBuildDocument(deserializer: CborDeserializer): Build = with(deserializer) {
     val builder = Build.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         // The loop is labeled so the null branch can break out of it from inside the when.
         loop@while (true) {
             when (findNextFieldIndex()) {
                 ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
-                ARTIFACTS_DESCRIPTOR.index -> builder.artifacts = deserializeBuildArtifactsDocument()
-                AUTORETRYCONFIG_DESCRIPTOR.index -> builder.autoRetryConfig = deserializeAutoRetryConfigDocument()
+                ARTIFACTS_DESCRIPTOR.index -> builder.artifacts = deserializeBuildArtifactsDocument(deserializer)
+                AUTORETRYCONFIG_DESCRIPTOR.index -> builder.autoRetryConfig = deserializeAutoRetryConfigDocument(deserializer)
                 BUILDBATCHARN_DESCRIPTOR.index -> builder.buildBatchArn = deserializeString()
                 BUILDCOMPLETE_DESCRIPTOR.index -> builder.buildComplete = deserializeBoolean()
                 BUILDNUMBER_DESCRIPTOR.index -> builder.buildNumber = deserializeLong()
                 // The descriptor is declared Enum, but the wire value is read as a string and
                 // handed to StatusType.fromValue for conversion.
                 BUILDSTATUS_DESCRIPTOR.index -> builder.buildStatus = StatusType.fromValue(deserializeString())
-                CACHE_DESCRIPTOR.index -> builder.cache = deserializeProjectCacheDocument()
+                CACHE_DESCRIPTOR.index -> builder.cache = deserializeProjectCacheDocument(deserializer)
                 CURRENTPHASE_DESCRIPTOR.index -> builder.currentPhase = deserializeString()
-                DEBUGSESSION_DESCRIPTOR.index -> builder.debugSession = deserializeDebugSessionDocument()
+                DEBUGSESSION_DESCRIPTOR.index -> builder.debugSession = deserializeDebugSessionDocument(deserializer)
                 ENCRYPTIONKEY_DESCRIPTOR.index -> builder.encryptionKey = deserializeString()
                 // Read as seconds since the Unix epoch, so a wire value of 90 becomes the instant
                 // 90 seconds after the epoch. startTime uses the same format.
                 ENDTIME_DESCRIPTOR.index -> builder.endTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                ENVIRONMENT_DESCRIPTOR.index -> builder.environment = deserializeProjectEnvironmentDocument()
+                ENVIRONMENT_DESCRIPTOR.index -> builder.environment = deserializeProjectEnvironmentDocument(deserializer)
                 // run keeps the list-building block as a single expression, so its result can be
                 // assigned straight to the builder property.
                 EXPORTEDENVIRONMENTVARIABLES_DESCRIPTOR.index -> builder.exportedEnvironmentVariables = run {
@@ -133,7 +133,7 @@ internal fun CborDeserializer.deserializeBuildDocument(): Build {
                             // null element therefore fails the whole Build rather than yielding a
                             // shorter list. The same rule holds for every list field below.
                             val el0 = if (nextHasValue()) {
-                                deserializeExportedEnvironmentVariableDocument()
+                                deserializeExportedEnvironmentVariableDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'exportedEnvironmentVariables'.")
                             }
@@ -151,7 +151,7 @@ internal fun CborDeserializer.deserializeBuildDocument(): Build {
                     deserializeList(FILESYSTEMLOCATIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                deserializeProjectFileSystemLocationDocument()
+                                deserializeProjectFileSystemLocationDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'fileSystemLocations'.")
                             }
@@ -162,14 +162,14 @@ internal fun CborDeserializer.deserializeBuildDocument(): Build {
                 }
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 INITIATOR_DESCRIPTOR.index -> builder.initiator = deserializeString()
-                LOGS_DESCRIPTOR.index -> builder.logs = deserializeLogsLocationDocument()
-                NETWORKINTERFACE_DESCRIPTOR.index -> builder.networkInterface = deserializeNetworkInterfaceDocument()
+                LOGS_DESCRIPTOR.index -> builder.logs = deserializeLogsLocationDocument(deserializer)
+                NETWORKINTERFACE_DESCRIPTOR.index -> builder.networkInterface = deserializeNetworkInterfaceDocument(deserializer)
                 PHASES_DESCRIPTOR.index -> builder.phases = run {
                     val col0 = mutableListOf<BuildPhase>()
                     deserializeList(PHASES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                deserializeBuildPhaseDocument()
+                                deserializeBuildPhaseDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'phases'.")
                             }
@@ -202,7 +202,7 @@ internal fun CborDeserializer.deserializeBuildDocument(): Build {
                     deserializeList(SECONDARYARTIFACTS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                deserializeBuildArtifactsDocument()
+                                deserializeBuildArtifactsDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'secondaryArtifacts'.")
                             }
@@ -216,7 +216,7 @@ internal fun CborDeserializer.deserializeBuildDocument(): Build {
                     deserializeList(SECONDARYSOURCEVERSIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                deserializeProjectSourceVersionDocument()
+                                deserializeProjectSourceVersionDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'secondarySourceVersions'.")
                             }
@@ -230,7 +230,7 @@ internal fun CborDeserializer.deserializeBuildDocument(): Build {
                     deserializeList(SECONDARYSOURCES_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
-                                deserializeProjectSourceDocument()
+                                deserializeProjectSourceDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'secondarySources'.")
                             }
@@ -240,11 +240,11 @@ internal fun CborDeserializer.deserializeBuildDocument(): Build {
                     col0
                 }
                 SERVICEROLE_DESCRIPTOR.index -> builder.serviceRole = deserializeString()
-                SOURCE_DESCRIPTOR.index -> builder.source = deserializeProjectSourceDocument()
+                SOURCE_DESCRIPTOR.index -> builder.source = deserializeProjectSourceDocument(deserializer)
                 SOURCEVERSION_DESCRIPTOR.index -> builder.sourceVersion = deserializeString()
                 STARTTIME_DESCRIPTOR.index -> builder.startTime = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
                 TIMEOUTINMINUTES_DESCRIPTOR.index -> builder.timeoutInMinutes = deserializeInt()
-                VPCCONFIG_DESCRIPTOR.index -> builder.vpcConfig = deserializeVpcConfigDocument()
+                VPCCONFIG_DESCRIPTOR.index -> builder.vpcConfig = deserializeVpcConfigDocument(deserializer)
                 // A null index means the struct has no more keys, and this break is the only exit
                 // from the loop. Keys that match no registered descriptor fall to the else branch.
                 // There skipValue consumes their whole value so the reader stays aligned on the

@@ -2,6 +2,9 @@ package aws.sdk.kotlin.services.codebuild.serde
 
 import aws.sdk.kotlin.services.codebuild.model.DescribeTestCasesRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -41,4 +44,15 @@ internal fun serializeDescribeTestCasesOperationBody(context: ExecutionContext, 
     // The body is taken only after serializeStruct has closed the map, so the encoded struct is
     // complete.
     return serializer.toHttpBody()
+}
+
+class DescribeTestCasesOperationSerializer : HttpSerializer.NonStreaming<DescribeTestCasesRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeTestCasesRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/CodeBuild_20161006/operation/DescribeTestCases"
+        builder.body = serializeDescribeTestCasesOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -14,7 +14,7 @@ internal class ListSharedReportGroupsOperationDeserializer : HttpDeserializer.No
         // A null payload skips body parsing; correctErrors and build still run on the default
         // builder.
         if (payload != null) {
-            builder.deserializeListSharedReportGroupsOperationBody(payload)
+            deserializeListSharedReportGroupsOperationBody(builder, payload)
         }
         builder.correctErrors()
         return builder.build()

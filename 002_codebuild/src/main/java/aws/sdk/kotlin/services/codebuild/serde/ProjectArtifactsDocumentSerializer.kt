@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
  * is emitted only when non-null, so an unset property is left out of the map instead of being sent
  * as null.
  */
-internal fun Serializer.serializeProjectArtifactsDocument(input: ProjectArtifacts) {
+internal fun serializeProjectArtifactsDocument(serializer: Serializer, input: ProjectArtifacts): Unit = with(serializer) {
     val objDescriptor = beginStruct(OBJ_DESCRIPTOR)
     // Enum-valued fields such as type, namespaceType, packaging and bucketOwnerAccess are written
     // as their string value.

@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-internal fun CborDeserializer.deserializeProjectBadgeDocument(): ProjectBadge {
+internal fun deserializeProjectBadgeDocument(deserializer: CborDeserializer): ProjectBadge = with(deserializer) {
     val builder = ProjectBadge.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         // Keys are read until findNextFieldIndex returns null at the end of the map. Keys with no

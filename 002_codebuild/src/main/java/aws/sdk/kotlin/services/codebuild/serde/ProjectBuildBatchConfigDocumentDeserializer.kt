@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 
-internal fun CborDeserializer.deserializeProjectBuildBatchConfigDocument(): ProjectBuildBatchConfig {
+internal fun deserializeProjectBuildBatchConfigDocument(deserializer: CborDeserializer): ProjectBuildBatchConfig = with(deserializer) {
     val builder = ProjectBuildBatchConfig.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields may arrive in any order because each key is matched by descriptor index. Unknown
@@ -20,7 +20,7 @@ internal fun CborDeserializer.deserializeProjectBuildBatchConfigDocument(): Proj
                 BATCHREPORTMODE_DESCRIPTOR.index -> builder.batchReportMode = BatchReportModeType.fromValue(deserializeString())
                 COMBINEARTIFACTS_DESCRIPTOR.index -> builder.combineArtifacts = deserializeBoolean()
                 // restrictions is a nested map read by deserializeBatchRestrictionsDocument.
-                RESTRICTIONS_DESCRIPTOR.index -> builder.restrictions = deserializeBatchRestrictionsDocument()
+                RESTRICTIONS_DESCRIPTOR.index -> builder.restrictions = deserializeBatchRestrictionsDocument(deserializer)
                 SERVICEROLE_DESCRIPTOR.index -> builder.serviceRole = deserializeString()
                 // Read as an Int to match the Integer kind of its descriptor.
                 TIMEOUTINMINS_DESCRIPTOR.index -> builder.timeoutInMins = deserializeInt()

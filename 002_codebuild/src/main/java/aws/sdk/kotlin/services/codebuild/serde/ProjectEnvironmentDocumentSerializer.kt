@@ -46,7 +46,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 /**
  * Writes one ProjectEnvironment as a CBOR struct keyed by the serial names above.
  */
-fun Serializer.serializeProjectEnvironmentDocument(input: ProjectEnvironment) {
+fun serializeProjectEnvironmentDocument(serializer: Serializer, input: ProjectEnvironment): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // type, image and computeType are written unconditionally, so the model must supply them;
         // every later field is written only when non-null, so an absent value is left out rather
@@ -54,24 +54,24 @@ fun Serializer.serializeProjectEnvironmentDocument(input: ProjectEnvironment) {
         field(TYPE_DESCRIPTOR, input.type.value)
         field(IMAGE_DESCRIPTOR, input.image)
         field(COMPUTETYPE_DESCRIPTOR, input.computeType.value)
-        input.computeConfiguration?.let{field(COMPUTECONFIGURATION_DESCRIPTOR, it, Serializer::serializeComputeConfigurationDocument)}
-        input.fleet?.let{field(FLEET_DESCRIPTOR, it, Serializer::serializeProjectFleetDocument)}
+        input.computeConfiguration?.let{field(COMPUTECONFIGURATION_DESCRIPTOR, it, ::serializeComputeConfigurationDocument)}
+        input.fleet?.let{field(FLEET_DESCRIPTOR, it, ::serializeProjectFleetDocument)}
         // A non-null empty list still produces an empty list field; only a null list is skipped.
         input.environmentVariables?.let{list1 -> 
             listField(ENVIRONMENTVARIABLES_DESCRIPTOR) {
                 for(el0 in list1) {
                     // Each environment variable is nested as its own struct through its document
                     // serializer.
-                    serializeSdkSerializable(el0.asSdkSerializable(Serializer::serializeEnvironmentVariableDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeEnvironmentVariableDocument))
                 }
             }
         }
         input.privilegedMode?.let{field(PRIVILEGEDMODE_DESCRIPTOR, it)}
         input.certificate?.let{field(CERTIFICATE_DESCRIPTOR, it)}
-        input.registryCredential?.let{field(REGISTRYCREDENTIAL_DESCRIPTOR, it, Serializer::serializeRegistryCredentialDocument)}
+        input.registryCredential?.let{field(REGISTRYCREDENTIAL_DESCRIPTOR, it, ::serializeRegistryCredentialDocument)}
         // Enums are sent as their string value, not their Kotlin name.
         input.imagePullCredentialsType?.let{field(IMAGEPULLCREDENTIALSTYPE_DESCRIPTOR, it.value)}
-        input.dockerServer?.let{field(DOCKERSERVER_DESCRIPTOR, it, Serializer::serializeDockerServerDocument)}
+        input.dockerServer?.let{field(DOCKERSERVER_DESCRIPTOR, it, ::serializeDockerServerDocument)}
         input.hostKernel?.let{field(HOSTKERNEL_DESCRIPTOR, it.value)}
     }
 }

@@ -22,7 +22,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TYPE_DESCRIPTOR)
 }
 
-public fun Serializer.serializeProjectFileSystemLocationDocument(input: ProjectFileSystemLocation) {
+public fun serializeProjectFileSystemLocationDocument(serializer: Serializer, input: ProjectFileSystemLocation): Unit = with(serializer) {
     // Only non-null fields are written. An absent value is left out of the map, not encoded as
     // null.
     val objOuter = this.beginStruct(OBJ_DESCRIPTOR)

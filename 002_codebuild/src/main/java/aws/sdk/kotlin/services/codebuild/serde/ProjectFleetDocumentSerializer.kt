@@ -14,7 +14,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(FLEETARN_DESCRIPTOR)
 }
 
-public fun Serializer.serializeProjectFleetDocument(input: ProjectFleet) {
+public fun serializeProjectFleetDocument(serializer: Serializer, input: ProjectFleet): Unit = with(serializer) {
     val objOuter = this.beginStruct(OBJ_DESCRIPTOR)
     // A null fleetArn is left out, so the struct may be written with no entries at all.
     input.fleetArn?.let { objOuter.field(FLEETARN_DESCRIPTOR, it) }

@@ -16,7 +16,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(ORDEREDPROXYRULES_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeProxyConfigurationDocument(input: ProxyConfiguration) {
+internal fun serializeProxyConfigurationDocument(serializer: Serializer, input: ProxyConfiguration): Unit = with(serializer) {
     val objStruct = beginStruct(OBJ_DESCRIPTOR)
     // Null fields are left out of the struct, not written as CBOR null. The enum is sent as its
     // string value.
@@ -25,7 +25,7 @@ internal fun Serializer.serializeProxyConfigurationDocument(input: ProxyConfigur
         objStruct.listField(ORDEREDPROXYRULES_DESCRIPTOR) {
             // Rules are written in list order, since the field holds ordered rules.
             for(el0 in it) {
-                serializeSdkSerializable(asSdkSerializable(el0, Serializer::serializeFleetProxyRuleDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeFleetProxyRuleDocument))
             }
         }
     }

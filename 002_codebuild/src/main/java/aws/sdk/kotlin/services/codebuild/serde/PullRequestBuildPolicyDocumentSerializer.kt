@@ -15,7 +15,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(REQUIRESCOMMENTAPPROVAL_DESCRIPTOR)
 }
 
-internal fun Serializer.serializePullRequestBuildPolicyDocument(input: PullRequestBuildPolicy) {
+internal fun serializePullRequestBuildPolicyDocument(serializer: Serializer, input: PullRequestBuildPolicy): Unit = with(serializer) {
     val objStruct = beginStruct(OBJ_DESCRIPTOR)
     // Always written, unlike approverRoles, because this property is read here without a null
     // check.

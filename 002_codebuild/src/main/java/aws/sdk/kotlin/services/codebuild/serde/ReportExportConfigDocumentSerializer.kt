@@ -22,7 +22,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(S3DESTINATION_DESCRIPTOR)
 }
 
-fun Serializer.serializeReportExportConfigDocument(input: ReportExportConfig) {
+fun serializeReportExportConfigDocument(serializer: Serializer, input: ReportExportConfig): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are omitted entirely rather than written as null. Enums are written as
         // their string value.

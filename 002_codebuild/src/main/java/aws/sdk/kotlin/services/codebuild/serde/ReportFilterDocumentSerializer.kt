@@ -15,7 +15,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(STATUS_DESCRIPTOR)
 }
 
-fun Serializer.serializeReportFilterDocument(input: ReportFilter) {
+fun serializeReportFilterDocument(serializer: Serializer, input: ReportFilter): Unit = with(serializer) {
     serializeStruct(OBJ_DESCRIPTOR) {
         // When status is null, this writes a struct with no entries rather than skipping the
         // struct.

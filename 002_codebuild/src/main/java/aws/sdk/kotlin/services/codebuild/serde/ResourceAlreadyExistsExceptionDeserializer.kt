@@ -10,7 +10,7 @@ internal class ResourceAlreadyExistsExceptionDeserializer : HttpDeserializer.Non
         val response = call.response
         // With no payload, no body fields are read, yet an exception is still built and returned.
         if (payload != null) {
-            deserializeResourceAlreadyExistsExceptionError(payload)
+            deserializeResourceAlreadyExistsExceptionError(this, payload)
         }
         correctErrors()
     }.build()

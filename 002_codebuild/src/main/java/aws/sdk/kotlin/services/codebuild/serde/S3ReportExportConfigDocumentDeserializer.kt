@@ -28,7 +28,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(PATH_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializeS3ReportExportConfigDocument(): S3ReportExportConfig {
+internal fun deserializeS3ReportExportConfigDocument(deserializer: CborDeserializer): S3ReportExportConfig = with(deserializer) {
     val builder = S3ReportExportConfig.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {

@@ -24,7 +24,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(PATH_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeS3ReportExportConfigDocument(input: S3ReportExportConfig) {
+internal fun serializeS3ReportExportConfigDocument(serializer: Serializer, input: S3ReportExportConfig): Unit = with(serializer) {
     // Write order differs from descriptor order. This is harmless because the reader matches
     // fields by key, not by position.
     serializeStruct(OBJ_DESCRIPTOR) {

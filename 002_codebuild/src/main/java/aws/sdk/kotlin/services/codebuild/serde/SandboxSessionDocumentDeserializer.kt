@@ -49,7 +49,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 
 public fun deserializeSandboxSessionDocument(deserializer: CborDeserializer): SandboxSession {
     val builder = SandboxSession.Builder()
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Repeats until findNextFieldIndex returns null at the end of the map. If a key appears
         // twice, the later value wins, because each branch assigns.
         loop@while (true) {
@@ -82,6 +82,6 @@ public fun deserializeSandboxSessionDocument(deserializer: CborDeserializer): Sa
         }
         // Runs after the loop, so it sees every field read from the map.
         builder.correctErrors()
-            return builder.build()
+            builder.build()
         }
     }

@@ -41,7 +41,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 
 public fun deserializeSandboxSessionPhaseDocument(deserializer: CborDeserializer): SandboxSessionPhase {
     val builder = SandboxSessionPhase.Builder()
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Ends when findNextFieldIndex returns null. A repeated key overwrites the earlier value.
         loop@while (true) {
             when (findNextFieldIndex()) {
@@ -72,6 +72,6 @@ public fun deserializeSandboxSessionPhaseDocument(deserializer: CborDeserializer
         }
         // Runs after the loop, so it sees every field read from the map.
         builder.correctErrors()
-            return builder.build()
+            builder.build()
         }
     }

@@ -2,15 +2,18 @@ package aws.sdk.kotlin.services.codebuild.serde
 
 import aws.sdk.kotlin.services.codebuild.model.StartBuildRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
-import aws.smithy.kotlin.runtime.serde.field
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Each descriptor pairs a wire key with a SerialKind. The key must match the name the service
@@ -166,4 +169,15 @@ internal fun serializeStartBuildOperationBody(context: ExecutionContext, input: 
     // Called only after serializeStruct returns, so the map is closed before the bytes become the
     // HTTP body.
     return serializer.toHttpBody()
+}
+
+class StartBuildOperationSerializer : HttpSerializer.NonStreaming<StartBuildRequest> {
+    override fun serialize(context: ExecutionContext, input: StartBuildRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/CodeBuild_20161006/operation/StartBuild"
+        builder.body = serializeStartBuildOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

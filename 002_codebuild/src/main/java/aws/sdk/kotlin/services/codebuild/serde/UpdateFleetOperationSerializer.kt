@@ -9,6 +9,9 @@ import aws.sdk.kotlin.services.codebuild.model.ScalingConfigurationInput
 import aws.sdk.kotlin.services.codebuild.model.UpdateFleetRequest
 import aws.sdk.kotlin.services.codebuild.model.VpcConfig
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -94,4 +97,15 @@ internal fun serializeUpdateFleetOperationBody(context: ExecutionContext, input:
     // incomplete.
     rootSerializer.endStruct()
     return serializer.toHttpBody()
+}
+
+class UpdateFleetOperationSerializer : HttpSerializer.NonStreaming<UpdateFleetRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateFleetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/CodeBuild_20161006/operation/UpdateFleet"
+        builder.body = serializeUpdateFleetOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

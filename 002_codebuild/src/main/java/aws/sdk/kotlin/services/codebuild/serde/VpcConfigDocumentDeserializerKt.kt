@@ -30,7 +30,7 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
  * Members may arrive in any order. Unknown keys are skipped, so extra response fields do not fail
  * parsing.
  */
-internal fun CborDeserializer.deserializeVpcConfigDocument(): VpcConfig {
+internal fun deserializeVpcConfigDocument(deserializer: CborDeserializer): VpcConfig = with(deserializer) {
     val builder = VpcConfig.Builder()
     deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {

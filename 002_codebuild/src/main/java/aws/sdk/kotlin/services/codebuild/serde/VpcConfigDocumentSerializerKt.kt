@@ -27,7 +27,7 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
  * Writes a nested struct into an existing serializer. It produces no body of its own, so callers
  * embed it in an enclosing document.
  */
-internal fun Serializer.serializeVpcConfigDocument(input: VpcConfig) {
+internal fun serializeVpcConfigDocument(serializer: Serializer, input: VpcConfig): Unit = with(serializer) {
     val structSerializer = beginStruct(OBJ_DESCRIPTOR)
     structSerializer.apply {
         val input0 = input

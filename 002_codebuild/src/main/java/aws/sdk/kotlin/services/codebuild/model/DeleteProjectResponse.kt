@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.codebuild.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteProjectResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteProjectResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeleteProjectResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteProjectResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DeleteProjectResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteProjectResponse) : this()
+
+        @PublishedApi
+        internal fun build(): DeleteProjectResponse = DeleteProjectResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

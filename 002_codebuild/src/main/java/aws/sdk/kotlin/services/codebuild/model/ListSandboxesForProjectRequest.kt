@@ -1,0 +1,73 @@
+package aws.sdk.kotlin.services.codebuild.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListSandboxesForProjectRequest private constructor(builder: Builder) {
+    public val maxResults: Int? = builder.maxResults
+    public val nextToken: String? = builder.nextToken
+    public val projectName: String? = builder.projectName
+    public val sortOrder: SortOrderType? = builder.sortOrder
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): ListSandboxesForProjectRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListSandboxesForProjectRequest(")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken,")
+        append("projectName=$projectName,")
+        append("sortOrder=$sortOrder")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = maxResults ?: 0
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        result = 31 * result + (projectName?.hashCode() ?: 0)
+        result = 31 * result + (sortOrder?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListSandboxesForProjectRequest
+
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+        if (projectName != other.projectName) return false
+        if (sortOrder != other.sortOrder) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): ListSandboxesForProjectRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var maxResults: Int? = null
+        public var nextToken: String? = null
+        public var projectName: String? = null
+        public var sortOrder: SortOrderType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListSandboxesForProjectRequest) : this() {
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+            this.projectName = x.projectName
+            this.sortOrder = x.sortOrder
+        }
+
+        @PublishedApi
+        internal fun build(): ListSandboxesForProjectRequest = ListSandboxesForProjectRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

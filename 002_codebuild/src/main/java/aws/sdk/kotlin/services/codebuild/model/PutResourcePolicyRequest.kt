@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.codebuild.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class PutResourcePolicyRequest private constructor(builder: Builder) {
+    public val policy: String? = builder.policy
+    public val resourceArn: String? = builder.resourceArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): PutResourcePolicyRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("PutResourcePolicyRequest(")
+        append("policy=$policy,")
+        append("resourceArn=$resourceArn")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = policy?.hashCode() ?: 0
+        result = 31 * result + (resourceArn?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as PutResourcePolicyRequest
+
+        if (policy != other.policy) return false
+        if (resourceArn != other.resourceArn) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): PutResourcePolicyRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var policy: String? = null
+        public var resourceArn: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: PutResourcePolicyRequest) : this() {
+            this.policy = x.policy
+            this.resourceArn = x.resourceArn
+        }
+
+        @PublishedApi
+        internal fun build(): PutResourcePolicyRequest = PutResourcePolicyRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.codebuild.serde
+
+import aws.sdk.kotlin.services.codebuild.model.DeleteReportRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("arn"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DeleteReportRequest"))
+    field(ARN_DESCRIPTOR)
+}
+
+internal fun serializeDeleteReportOperationBody(context: ExecutionContext, input: DeleteReportRequest): HttpBody {
+    val serializer = CborSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.arn?.let { field(ARN_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
+}

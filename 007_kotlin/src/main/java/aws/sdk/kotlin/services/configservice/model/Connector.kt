@@ -75,8 +75,8 @@ public class Connector private constructor(builder: Builder) {
      * The javaClass comparison rejects null and other classes first, and the is check then
      * smart-casts other so the field comparisons below can read its properties.
      */
-    override fun equals(other: kotlin.Any?): kotlin.Boolean = 
-        if (this === other) true
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        return if (this === other) true
     else if (javaClass != other?.javaClass || other !is aws.sdk.kotlin.services.configservice.model.Connector) false
         else {
                 if (arn != other.arn) return false
@@ -86,6 +86,7 @@ public class Connector private constructor(builder: Builder) {
             
             true
         }
+    }
     
     /**
      * With the default empty block this returns a new instance equal to the current one; the new

@@ -40,14 +40,15 @@ public class ConnectorConfiguration private constructor(builder: Builder) {
             return result
     }
     
-    override fun equals(other: kotlin.Any?): kotlin.Boolean = 
-        if (this === other) true
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        return if (this === other) true
     else if (javaClass != other?.javaClass || other !is aws.sdk.kotlin.services.configservice.model.ConnectorConfiguration) false
         else {
                 if (azure != other.azure) return false
             
             true
         }
+    }
     
     /**
      * Seeds a builder with the current azure value, so the default empty block yields an equal

@@ -49,8 +49,8 @@ public class ConnectorFilter private constructor(builder: Builder) {
             return result
     }
     
-    override fun equals(other: kotlin.Any?): kotlin.Boolean = 
-        if (this === other) true
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        return if (this === other) true
     else if (javaClass != other?.javaClass || other !is aws.sdk.kotlin.services.configservice.model.ConnectorFilter) false
         else {
                 // filterValues is compared with List equality, so element order matters and [a, b]
@@ -60,6 +60,7 @@ public class ConnectorFilter private constructor(builder: Builder) {
             
             true
         }
+    }
     
     public fun copy(block: aws.sdk.kotlin.services.configservice.model.ConnectorFilter.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.configservice.model.ConnectorFilter = Builder(this).apply(block).build()
     

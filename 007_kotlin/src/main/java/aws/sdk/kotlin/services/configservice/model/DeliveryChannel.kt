@@ -142,7 +142,7 @@ public class DeliveryChannel private constructor(builder: Builder) {
         /**
          * Builder for [aws.sdk.kotlin.services.configservice.model.ConfigSnapshotDeliveryProperties] instance
          */
-        public inline fun configSnapshotDeliveryProperties(block: aws.sdk.kotlin.services.configservice.model.ConfigSnapshotDeliveryProperties.Builder.() -> kotlin.Unit) {
+        public fun configSnapshotDeliveryProperties(block: aws.sdk.kotlin.services.configservice.model.ConfigSnapshotDeliveryProperties.Builder.() -> kotlin.Unit) {
             // Assigns a freshly built object and discards any earlier value instead of merging
             // into it; calling this twice keeps only the second block's settings.
             this.configSnapshotDeliveryProperties = aws.sdk.kotlin.services.configservice.model.ConfigSnapshotDeliveryProperties.invoke(block)

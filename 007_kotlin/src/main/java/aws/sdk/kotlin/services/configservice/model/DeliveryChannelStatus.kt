@@ -114,7 +114,7 @@ public class DeliveryChannelStatus private constructor(builder: Builder) {
         /**
          * Builder for [aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo] instance
          */
-        public inline fun configHistoryDeliveryInfo(block: aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo.Builder.() -> kotlin.Unit) {
+        public fun configHistoryDeliveryInfo(block: aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo.Builder.() -> kotlin.Unit) {
             // Builds a new ConfigExportDeliveryInfo from the block and overwrites only the history
             // slot; the snapshot slot is never touched, even though it has the same type.
             this.configHistoryDeliveryInfo = aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo.invoke(block)
@@ -123,7 +123,7 @@ public class DeliveryChannelStatus private constructor(builder: Builder) {
         /**
          * Builder for [aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo] instance
          */
-        public inline fun configSnapshotDeliveryInfo(block: aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo.Builder.() -> kotlin.Unit) {
+        public fun configSnapshotDeliveryInfo(block: aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo.Builder.() -> kotlin.Unit) {
             // Follows the same pattern for the snapshot slot: an earlier value is replaced, not
             // merged.
             this.configSnapshotDeliveryInfo = aws.sdk.kotlin.services.configservice.model.ConfigExportDeliveryInfo.invoke(block)
@@ -132,7 +132,7 @@ public class DeliveryChannelStatus private constructor(builder: Builder) {
         /**
          * Builder for [aws.sdk.kotlin.services.configservice.model.ConfigStreamDeliveryInfo] instance
          */
-        public inline fun configStreamDeliveryInfo(block: aws.sdk.kotlin.services.configservice.model.ConfigStreamDeliveryInfo.Builder.() -> kotlin.Unit) {
+        public fun configStreamDeliveryInfo(block: aws.sdk.kotlin.services.configservice.model.ConfigStreamDeliveryInfo.Builder.() -> kotlin.Unit) {
             // Fills the stream slot with a ConfigStreamDeliveryInfo built from the block,
             // replacing any previous one.
             this.configStreamDeliveryInfo = aws.sdk.kotlin.services.configservice.model.ConfigStreamDeliveryInfo.invoke(block)

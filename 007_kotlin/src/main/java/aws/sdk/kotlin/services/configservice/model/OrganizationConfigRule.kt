@@ -116,13 +116,13 @@ public class OrganizationConfigRule private constructor(builder: Builder) {
          * Builds the nested metadata from its own builder block and replaces any value set earlier
          * rather than merging into it. The next two functions behave the same way.
          */
-        public inline fun organizationCustomPolicyRuleMetadata(block: OrganizationCustomPolicyRuleMetadataNoPolicy.Builder.() -> kotlin.Unit) {
+        public fun organizationCustomPolicyRuleMetadata(block: OrganizationCustomPolicyRuleMetadataNoPolicy.Builder.() -> kotlin.Unit) {
             this.organizationCustomPolicyRuleMetadata = OrganizationCustomPolicyRuleMetadataNoPolicy.invoke(block)
         }
-        public inline fun organizationCustomRuleMetadata(block: OrganizationCustomRuleMetadata.Builder.() -> kotlin.Unit) {
+        public fun organizationCustomRuleMetadata(block: OrganizationCustomRuleMetadata.Builder.() -> kotlin.Unit) {
             this.organizationCustomRuleMetadata = OrganizationCustomRuleMetadata.invoke(block)
         }
-        public inline fun organizationManagedRuleMetadata(block: OrganizationManagedRuleMetadata.Builder.() -> kotlin.Unit) {
+        public fun organizationManagedRuleMetadata(block: OrganizationManagedRuleMetadata.Builder.() -> kotlin.Unit) {
             this.organizationManagedRuleMetadata = OrganizationManagedRuleMetadata.invoke(block)
         }
         /**

@@ -8,7 +8,7 @@ import aws.sdk.kotlin.services.configservice.model.AggregateResourceIdentifier
 import aws.sdk.kotlin.services.configservice.model.ListAggregateDiscoveredResourcesResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AggregateResourceIdentifiersCollector<T>(
+internal class AggregateResourceIdentifiersCollector<T>(
     private val downstream: FlowCollector<AggregateResourceIdentifier>,
 ) : FlowCollector<T> {
     /**

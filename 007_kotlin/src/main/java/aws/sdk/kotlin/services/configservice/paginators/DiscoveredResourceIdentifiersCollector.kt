@@ -8,7 +8,7 @@ import aws.sdk.kotlin.services.configservice.model.ListDiscoveredResourcesRespon
 import aws.sdk.kotlin.services.configservice.model.ResourceIdentifier
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DiscoveredResourceIdentifiersCollector<T>(
+internal class DiscoveredResourceIdentifiersCollector<T>(
     private val downstream: FlowCollector<ResourceIdentifier>,
 ) : FlowCollector<T> {
     /**

@@ -8,7 +8,7 @@ import aws.sdk.kotlin.services.configservice.model.ListResourceEvaluationsRespon
 import aws.sdk.kotlin.services.configservice.model.ResourceEvaluation
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ResourceEvaluationsCollector<T>(
+internal class ResourceEvaluationsCollector<T>(
     private val downstream: FlowCollector<ResourceEvaluation>,
 ) : FlowCollector<T> {
     /**

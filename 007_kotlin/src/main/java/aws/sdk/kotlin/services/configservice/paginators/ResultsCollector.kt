@@ -7,7 +7,7 @@ package aws.sdk.kotlin.services.configservice.paginators
 import aws.sdk.kotlin.services.configservice.model.SelectAggregateResourceConfigResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ResultsCollector<T>(
+internal class ResultsCollector<T>(
     private val downstream: FlowCollector<String>,
 ) : FlowCollector<T> {
     /**

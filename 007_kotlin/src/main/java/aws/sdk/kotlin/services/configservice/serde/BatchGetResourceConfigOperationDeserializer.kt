@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializ
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -36,7 +38,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(UNPROCESSEDRESOURCEKEYS_DESCRIPTOR)
 }
 
-internal fun throwBatchGetResourceConfigError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwBatchGetResourceConfigError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so it is put back on the response here so that
     // the exception-specific deserializers and the error metadata can see it.
     val response = call.response.withPayload(payload)
@@ -97,5 +99,15 @@ internal fun deserializeBatchGetResourceConfigOperationBody(builder: BatchGetRes
             null -> break@loop
             else -> deserializer.skipValue()
         }
+    }
+}
+
+internal class BatchGetResourceConfigOperationDeserializer : HttpDeserializer.NonStreaming<BatchGetResourceConfigResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BatchGetResourceConfigResponse {
+        if (!call.response.status.isSuccess()) throwBatchGetResourceConfigError(context, call, payload)
+        val builder = BatchGetResourceConfigResponse.Builder()
+        if (payload != null) deserializeBatchGetResourceConfigOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

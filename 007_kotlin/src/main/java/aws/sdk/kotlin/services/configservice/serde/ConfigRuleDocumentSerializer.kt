@@ -67,7 +67,7 @@ internal fun Serializer.serializeConfigRuleDocument(input: ConfigRule) {
         input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
         // Scope and Source are written by the nested struct serializers, which are passed as
         // function references.
-        input.scope?.let { field(SCOPE_DESCRIPTOR, it, ::serializeScopeDocument) }
+        input.scope?.let { field(SCOPE_DESCRIPTOR, it, Serializer::serializeScopeDocument) }
         input.source?.let { field(SOURCE_DESCRIPTOR, it, ::serializeSourceDocument) }
         input.inputParameters?.let { field(INPUTPARAMETERS_DESCRIPTOR, it) }
         // The enum is written as its value string.

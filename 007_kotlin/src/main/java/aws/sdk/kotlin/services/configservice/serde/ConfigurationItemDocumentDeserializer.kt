@@ -81,7 +81,7 @@ fun deserializeConfigurationItemDocument(deserializer: CborDeserializer): Config
                             // The same deserializer is handed over, so the nested call consumes
                             // the relationship struct from the current position and leaves the
                             // stream at the next element.
-                            val el0 = deserializeRelationshipDocument(deserializer)
+                            val el0 = deserializer.deserializeRelationshipDocument()
                             col1.add(el0)
                         }
                     }

@@ -7,6 +7,9 @@ package aws.sdk.kotlin.services.configservice.serde
 
 import aws.sdk.kotlin.services.configservice.model.DeleteConnectorRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -34,4 +37,15 @@ internal fun serializeDeleteConnectorOperationBody(context: ExecutionContext, in
     OBJ_0.endStruct()
 
     return serializer.toHttpBody()
+}
+
+internal class DeleteConnectorOperationSerializer : HttpSerializer.NonStreaming<DeleteConnectorRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteConnectorRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/StarlingDoveService/operation/DeleteConnector"
+        builder.body = serializeDeleteConnectorOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

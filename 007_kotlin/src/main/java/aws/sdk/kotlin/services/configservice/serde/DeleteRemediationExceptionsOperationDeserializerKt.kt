@@ -81,7 +81,7 @@ internal fun deserializeDeleteRemediationExceptionsOperationBody(builder: Delete
                         // Each element is decoded by
                         // deserializeFailedDeleteRemediationExceptionsBatchDocument, using the
                         // same deserializer, which advances through the payload.
-                        list.add(deserializeFailedDeleteRemediationExceptionsBatchDocument(deserializer))
+                        list.add(deserializer.deserializeFailedDeleteRemediationExceptionsBatchDocument())
                     }
                     list
                 }

@@ -6,6 +6,9 @@ package aws.sdk.kotlin.services.configservice.serde
 
 import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -33,4 +36,15 @@ private val RETENTIONCONFIGURATIONNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKin
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DeleteRetentionConfigurationRequest"))
     field(RETENTIONCONFIGURATIONNAME_DESCRIPTOR)
+}
+
+internal class DeleteRetentionConfigurationOperationSerializer : HttpSerializer.NonStreaming<DeleteRetentionConfigurationRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteRetentionConfigurationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/StarlingDoveService/operation/DeleteRetentionConfiguration"
+        builder.body = serializeDeleteRetentionConfigurationOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

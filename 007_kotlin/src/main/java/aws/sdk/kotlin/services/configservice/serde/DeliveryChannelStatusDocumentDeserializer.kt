@@ -37,11 +37,11 @@ fun CborDeserializer.deserializeDeliveryChannelStatusDocument(): DeliveryChannel
         // when.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                CONFIGHISTORYDELIVERYINFO_DESCRIPTOR.index -> builder.configHistoryDeliveryInfo = deserializeConfigExportDeliveryInfoDocument()
+                CONFIGHISTORYDELIVERYINFO_DESCRIPTOR.index -> builder.configHistoryDeliveryInfo = deserializeConfigExportDeliveryInfoDocument(this@deserializeDeliveryChannelStatusDocument)
                 // History and snapshot info share one shape, so both use the
                 // ConfigExportDeliveryInfo reader.
-                CONFIGSNAPSHOTDELIVERYINFO_DESCRIPTOR.index -> builder.configSnapshotDeliveryInfo = deserializeConfigExportDeliveryInfoDocument()
-                CONFIGSTREAMDELIVERYINFO_DESCRIPTOR.index -> builder.configStreamDeliveryInfo = deserializeConfigStreamDeliveryInfoDocument()
+                CONFIGSNAPSHOTDELIVERYINFO_DESCRIPTOR.index -> builder.configSnapshotDeliveryInfo = deserializeConfigExportDeliveryInfoDocument(this@deserializeDeliveryChannelStatusDocument)
+                CONFIGSTREAMDELIVERYINFO_DESCRIPTOR.index -> builder.configStreamDeliveryInfo = deserializeConfigStreamDeliveryInfoDocument(this@deserializeDeliveryChannelStatusDocument)
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 // Null means the struct has no more fields.
                 null -> break@loop

@@ -7,12 +7,12 @@
  */
 package aws.sdk.kotlin.services.configservice.serde
 
-import aws.sdk.kotlin.services.configservice.model.AggregateComplianceByConformancePackDocument
+import aws.sdk.kotlin.services.configservice.model.AggregateComplianceByConformancePack
 import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.DescribeAggregateComplianceByConformancePacksResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -102,7 +102,7 @@ internal fun deserializeDescribeAggregateComplianceByConformancePacksOperationBo
             // skipped, so unknown fields in newer replies do not stop parsing.
             when (findNextFieldIndex()) {
                 AGGREGATECOMPLIANCEBYCONFORMANCEPACKS_DESCRIPTOR.index -> builder.aggregateComplianceByConformancePacks = deserializer.deserializeList(AGGREGATECOMPLIANCEBYCONFORMANCEPACKS_DESCRIPTOR) {
-                    val col0 = mutableListOf<AggregateComplianceByConformancePackDocument>()
+                    val col0 = mutableListOf<AggregateComplianceByConformancePack>()
                     while (hasNextElement()) {
                         // Null list entries are rejected. For example, a list holding a document
                         // followed by a null throws on the second element, and no partial list is

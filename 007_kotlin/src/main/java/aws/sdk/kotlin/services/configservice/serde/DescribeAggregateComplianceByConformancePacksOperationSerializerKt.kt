@@ -11,6 +11,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
@@ -50,7 +51,7 @@ internal fun serializeDescribeAggregateComplianceByConformancePacksOperationBody
     // Null members are left out entirely and are not written as CBOR null; a request with every
     // member null yields an empty struct.
     input.configurationAggregatorName?.let { rootBldr.field(CONFIGURATIONAGGREGATORNAME_DESCRIPTOR, it) }
-    input.filters?.let { rootBldr.field(FILTERS_DESCRIPTOR, it, ::serializeAggregateConformancePackComplianceFiltersDocument) }
+    input.filters?.let { rootBldr.field(FILTERS_DESCRIPTOR, it, Serializer::serializeAggregateConformancePackComplianceFiltersDocument) }
     input.limit?.let { rootBldr.field(LIMIT_DESCRIPTOR, it) }
     input.nextToken?.let { rootBldr.field(NEXTTOKEN_DESCRIPTOR, it) }
     // Must come before toHttpBody, or the struct would be left unterminated in the output.

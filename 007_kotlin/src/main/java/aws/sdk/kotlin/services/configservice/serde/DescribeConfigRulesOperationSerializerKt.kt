@@ -12,6 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
@@ -42,7 +43,7 @@ internal fun serializeDescribeConfigRulesOperationBody(context: ExecutionContext
                 }
         }
         input.filters?.also { col0 ->
-            field(FILTERS_DESCRIPTOR, col0, ::serializeDescribeConfigRulesFiltersDocument)
+            field(FILTERS_DESCRIPTOR, col0, Serializer::serializeDescribeConfigRulesFiltersDocument)
         }
         input.nextToken?.also { col0 ->
             field(NEXTTOKEN_DESCRIPTOR, col0)

@@ -80,7 +80,7 @@ internal fun deserializeDescribeConfigurationRecorderStatusOperationBody(builder
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'ConfigurationRecordersStatus'.")
                             }
-                            col0.add(deserializeConfigurationRecorderStatusDocument(deserializer))
+                            col0.add(deserializer.deserializeConfigurationRecorderStatusDocument())
                         }
                         col0
                     }

@@ -10,9 +10,9 @@ package aws.sdk.kotlin.services.configservice.serde
 import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.ConformancePackRuleCompliance
 import aws.sdk.kotlin.services.configservice.model.DescribeConformancePackComplianceResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -45,7 +45,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * priorAttempt, which is the call copied with a response that carries the payload, along with the
  * raw payload bytes.
  */
-internal fun throwDescribeConformancePackComplianceError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeConformancePackComplianceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val priorAttempt = call.copy(response = response)
     // If the payload cannot be read as an error envelope, a generic ConfigException wrapping the

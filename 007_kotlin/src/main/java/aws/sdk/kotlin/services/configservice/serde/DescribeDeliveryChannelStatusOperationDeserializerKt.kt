@@ -12,19 +12,19 @@ package aws.sdk.kotlin.services.configservice.serde
 import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.DeliveryChannelStatus
 import aws.sdk.kotlin.services.configservice.model.DescribeDeliveryChannelStatusResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeList
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 private val DELIVERYCHANNELSSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("DeliveryChannelsStatus"))
 
@@ -80,7 +80,7 @@ internal fun deserializeDescribeDeliveryChannelStatusOperationBody(builder: Desc
                             // A null element stops parsing with DeserializationException instead
                             // of being added, so the list never holds nulls.
                             val el0 = if (nextHasValue()) {
-                                deserializeDeliveryChannelStatusDocument(deserializer)
+                                deserializer.deserializeDeliveryChannelStatusDocument()
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'DeliveryChannelsStatus'.")
                             }

@@ -10,9 +10,9 @@ import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.DescribeRemediationConfigurationsResponse
 import aws.sdk.kotlin.services.configservice.model.RemediationConfiguration
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -75,7 +75,7 @@ internal fun deserializeDescribeRemediationConfigurationsOperationBody(builder: 
                                 // element aborts the whole response with DeserializationException.
                                 loop@while (hasNextElement()) {
                     if (nextHasValue()) {
-                        col0.add(deserializeRemediationConfigurationDocument(deserializer))
+                        col0.add(deserializer.deserializeRemediationConfigurationDocument())
                     } else {
                         throw DeserializationException("Invalid server response, missing required field from 'RemediationConfigurations'.")
                     }

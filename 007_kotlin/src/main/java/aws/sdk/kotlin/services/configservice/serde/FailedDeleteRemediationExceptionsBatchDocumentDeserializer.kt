@@ -40,7 +40,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
                                 // [key, null] throws on its second entry, and the whole read
                                 // fails.
                                 val el0 = if (nextHasValue()) {
-                                        deserializeRemediationExceptionResourceKeyDocument()
+                                        deserializeRemediationExceptionResourceKeyDocument(this@deserializeFailedDeleteRemediationExceptionsBatchDocument)
                                     } else throw DeserializationException("Invalid server response, missing required field from 'FailedItems'.")
                                 col0.add(el0)
                             }

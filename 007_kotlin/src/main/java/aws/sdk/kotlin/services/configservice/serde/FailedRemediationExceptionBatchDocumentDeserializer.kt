@@ -37,7 +37,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
                                 // A null slot in the array is an error, not an absent item. For
                                 // example, [exception, null, exception] fails at index 1.
                                 val el0 = if (nextHasValue()) {
-                                        deserializeRemediationExceptionDocument()
+                                        deserializeRemediationExceptionDocument(this@deserializeFailedRemediationExceptionBatchDocument)
                                     } else throw DeserializationException("Invalid server response, missing required field from 'FailedItems'.")
                                 col0.add(el0)
                             }

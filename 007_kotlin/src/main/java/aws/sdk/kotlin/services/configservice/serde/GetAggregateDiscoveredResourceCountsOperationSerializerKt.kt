@@ -12,6 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
@@ -40,7 +41,7 @@ internal fun serializeGetAggregateDiscoveredResourceCountsOperationBody(context:
     val serializer = CborSerializer()
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.configurationAggregatorName?.let { field(CONFIGURATIONAGGREGATORNAME_DESCRIPTOR, it) }
-        input.filters?.let { field(FILTERS_DESCRIPTOR, it, ::serializeResourceCountFiltersDocument) }
+        input.filters?.let { field(FILTERS_DESCRIPTOR, it, Serializer::serializeResourceCountFiltersDocument) }
         // The enum is sent as its wire string value, not as the Kotlin enum name.
         input.groupByKey?.let { field(GROUPBYKEY_DESCRIPTOR, it.value) }
         // Limit is converted with toInt before writing, to match the Integer kind of its

@@ -7,6 +7,9 @@ package aws.sdk.kotlin.services.configservice.serde
 
 import aws.sdk.kotlin.services.configservice.model.GetOrganizationConfigRuleDetailedStatusRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -24,7 +27,7 @@ internal fun serializeGetOrganizationConfigRuleDetailedStatusOperationBody(
         // Null properties are skipped rather than written as CBOR null, so an all-null request
         // yields an empty struct. Filters is a nested struct, so a separate document serializer
         // writes its contents.
-        input.filters?.let { field(FILTERS_DESCRIPTOR, it) { f1 -> serializeStatusDetailFiltersDocument(this, f1) } }
+        input.filters?.let { field(FILTERS_DESCRIPTOR, it) { s, f1 -> serializeStatusDetailFiltersDocument(s, f1) } }
         input.limit?.let { field(LIMIT_DESCRIPTOR, it) }
         input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
         input.organizationConfigRuleName?.let { field(ORGANIZATIONCONFIGRULENAME_DESCRIPTOR, it) }
@@ -58,4 +61,15 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
     field(LIMIT_DESCRIPTOR)
     field(NEXTTOKEN_DESCRIPTOR)
     field(ORGANIZATIONCONFIGRULENAME_DESCRIPTOR)
+}
+
+internal class GetOrganizationConfigRuleDetailedStatusOperationSerializer : HttpSerializer.NonStreaming<GetOrganizationConfigRuleDetailedStatusRequest> {
+    override fun serialize(context: ExecutionContext, input: GetOrganizationConfigRuleDetailedStatusRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/StarlingDoveService/operation/GetOrganizationConfigRuleDetailedStatus"
+        builder.body = serializeGetOrganizationConfigRuleDetailedStatusOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

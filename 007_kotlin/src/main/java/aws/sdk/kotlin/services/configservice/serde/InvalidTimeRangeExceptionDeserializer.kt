@@ -9,6 +9,12 @@ import aws.sdk.kotlin.services.configservice.model.InvalidTimeRangeException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 class InvalidTimeRangeExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidTimeRangeException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidTimeRangeException {
@@ -20,5 +26,34 @@ class InvalidTimeRangeExceptionDeserializer : HttpDeserializer.NonStreaming<Inva
         }
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/*
+ * Reads a CBOR error body into an InvalidTimeRangeException builder, setting only its message. The
+ * descriptors declared here are what deserializeStruct matches each incoming map key against.
+ */
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("InvalidTimeRangeException"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeInvalidTimeRangeExceptionError(builder: InvalidTimeRangeException.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            // findNextFieldIndex returns null once the map has no more keys, which ends the loop.
+            // An unknown key takes the else branch, where skipValue consumes its value so the
+            // reader stays lined up on the next key.
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> {
+                    skipValue()
+                }
+            }
+        }
     }
 }

@@ -37,8 +37,8 @@ internal fun serializeListConnectorsOperationBody(context: ExecutionContext, inp
         // A null filters list writes no Filters key at all, while an empty list writes an empty
         // array. Each filter is encoded by serializeConnectorFilterDocument.
         input.filters?.let { input0 ->
-            listField(FILTERS_DESCRIPTOR) { it0 ->
-                for (element0 in input0) { it0.serializeSdkSerializable(element0.asSdkSerializable(::serializeConnectorFilterDocument)) }
+            listField(FILTERS_DESCRIPTOR) {
+                for (element0 in input0) { serializeSdkSerializable(element0.asSdkSerializable(::serializeConnectorFilterDocument)) }
             }
         }
         // Null optional members are left out rather than written as CBOR null.

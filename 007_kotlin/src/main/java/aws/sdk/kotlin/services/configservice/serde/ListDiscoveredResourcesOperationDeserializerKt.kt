@@ -10,9 +10,9 @@ package aws.sdk.kotlin.services.configservice.serde
 import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.ListDiscoveredResourcesResponse
 import aws.sdk.kotlin.services.configservice.model.ResourceIdentifier
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -72,7 +72,7 @@ internal fun deserializeListDiscoveredResourcesOperationBody(builder: ListDiscov
                     while (hasNextElement()) {
                         // A null element in resourceIdentifiers is rejected rather than dropped,
                         // so the whole response fails to decode.
-                        val el0 = if (nextHasValue()) deserializeResourceIdentifierDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'resourceIdentifiers'.")
+                        val el0 = if (nextHasValue()) deserializer.deserializeResourceIdentifierDocument() else throw DeserializationException("Invalid server response, missing required field from 'resourceIdentifiers'.")
                         col0.add(el0)
                     }
                     col0

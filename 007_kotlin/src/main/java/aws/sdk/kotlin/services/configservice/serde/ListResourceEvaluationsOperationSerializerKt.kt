@@ -14,6 +14,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
@@ -42,7 +43,7 @@ internal fun serializeListResourceEvaluationsOperationBody(context: ExecutionCon
     val struct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Null properties are skipped, so absent fields are left out of the map rather than written as
     // null; for example limit = 10 with no filters or token yields a map holding only Limit.
-    input.filters?.let { struct.field(FILTERS_DESCRIPTOR, it, ::serializeResourceEvaluationFiltersDocument) }
+    input.filters?.let { struct.field(FILTERS_DESCRIPTOR, it, Serializer::serializeResourceEvaluationFiltersDocument) }
     input.limit?.let { struct.field(LIMIT_DESCRIPTOR, it) }
     input.nextToken?.let { struct.field(NEXTTOKEN_DESCRIPTOR, it) }
     struct.endStruct()

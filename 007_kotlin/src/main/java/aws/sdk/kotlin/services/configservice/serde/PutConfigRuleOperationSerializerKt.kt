@@ -11,11 +11,12 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
-import aws.smithy.kotlin.runtime.serde.field
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 private val CONFIGRULE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("ConfigRule"))
 
@@ -32,7 +33,7 @@ internal fun serializePutConfigRuleOperationBody(context: ExecutionContext, inpu
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null configRule is left out of the struct entirely rather than written as a null
         // value.
-        input.configRule?.let { field(CONFIGRULE_DESCRIPTOR, it, ::serializeConfigRuleDocument) }
+        input.configRule?.let { field(CONFIGRULE_DESCRIPTOR, it, Serializer::serializeConfigRuleDocument) }
 
         if (input.tags != null) {
             // Tags become a CBOR list with one serialized Tag per element, in input order. An

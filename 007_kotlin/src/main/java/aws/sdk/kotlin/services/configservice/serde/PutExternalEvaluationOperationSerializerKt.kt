@@ -11,10 +11,11 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.field
-import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 private val CONFIGRULENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ConfigRuleName"))
 
@@ -36,7 +37,7 @@ internal fun serializePutExternalEvaluationOperationBody(context: ExecutionConte
                // Null fields are left out of the struct entirely rather than written as CBOR null,
                // so a request with both fields unset yields an empty struct.
                input.configRuleName?.let { field(CONFIGRULENAME_DESCRIPTOR, it) }
-               input.externalEvaluation?.let { field(EXTERNALEVALUATION_DESCRIPTOR, it, ::serializeExternalEvaluationDocument) }
+               input.externalEvaluation?.let { field(EXTERNALEVALUATION_DESCRIPTOR, it, Serializer::serializeExternalEvaluationDocument) }
         }
         return serializer.toHttpBody()
 }

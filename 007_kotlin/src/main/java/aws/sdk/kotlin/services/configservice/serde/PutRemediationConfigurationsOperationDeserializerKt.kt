@@ -11,9 +11,9 @@ package aws.sdk.kotlin.services.configservice.serde
 import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.FailedRemediationBatch
 import aws.sdk.kotlin.services.configservice.model.PutRemediationConfigurationsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -81,7 +81,7 @@ internal fun deserializePutRemediationConfigurationsOperationBody(builder: PutRe
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'FailedBatches'.")
                             }
-                            list.add(deserializeFailedRemediationBatchDocument(deserializer))
+                            list.add(deserializer.deserializeFailedRemediationBatchDocument())
                         }
                         list
                     }

@@ -10,9 +10,9 @@ package aws.sdk.kotlin.services.configservice.serde
 import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.FailedRemediationExceptionBatch
 import aws.sdk.kotlin.services.configservice.model.PutRemediationExceptionsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -80,7 +80,7 @@ internal fun deserializePutRemediationExceptionsOperationBody(builder: PutRemedi
                             if (!nextHasValue()) {
                                 throw DeserializationException("Invalid server response, missing required field from 'FailedBatches'.")
                             }
-                            list.add(deserializeFailedRemediationExceptionBatchDocument(deserializer))
+                            list.add(deserializer.deserializeFailedRemediationExceptionBatchDocument())
                         }
                         list
                     }

@@ -38,11 +38,11 @@ internal fun deserializeQueryInfoDocument(deserializer: CborDeserializer): Query
                         while (hasNextElement()) {
                             // A null element throws instead of being dropped, so a list such as
                             // [a, null] fails the whole response.
-                            val el0 = if (nextHasValue()) deserializeFieldInfoDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'SelectFields'.")
+                            val el0 = if (nextHasValue()) deserializer.deserializeFieldInfoDocument() else throw DeserializationException("Invalid server response, missing required field from 'SelectFields'.")
                             col0.add(el0)
                         }
                     }
-                    return@deserializeList col0
+                    col0
                 }()
                 // A null index marks the end of the map, while keys with no registered descriptor
                 // go to skipValue.

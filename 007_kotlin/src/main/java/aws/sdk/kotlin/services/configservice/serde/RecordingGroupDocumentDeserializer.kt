@@ -68,7 +68,7 @@ internal fun deserializeRecordingGroupDocument(deserializer: CborDeserializer): 
                             col0.add(el0)
                         }
                     }
-                    return@deserializeList col0
+                    col0
                 }()
                 // The end of the map is reached when no field index is left, which exits the
                 // labelled loop.

@@ -34,7 +34,7 @@ internal fun serializeRecordingGroupDocument(serializer: Serializer, input: Reco
         struct.field(EXCLUSIONBYRESOURCETYPES_DESCRIPTOR, it0, ::serializeExclusionByResourceTypesDocument)
     }
     input.recordingStrategy?.let { it0 ->
-        struct.field(RECORDINGSTRATEGY_DESCRIPTOR, it0, ::serializeRecordingStrategyDocument)
+        struct.field(RECORDINGSTRATEGY_DESCRIPTOR, it0, Serializer::serializeRecordingStrategyDocument)
     }
     // endStruct must come after every field write, because a field written after it would fall
     // outside this map.

@@ -68,7 +68,7 @@ internal fun CborDeserializer.deserializeRemediationConfigurationDocument(): Rem
                 CREATEDBYSERVICE_DESCRIPTOR.index -> builder.createdByService = deserializeString()
                 // This is a nested struct, so decoding is delegated to
                 // deserializeExecutionControlsDocument, which reads it from the current position.
-                EXECUTIONCONTROLS_DESCRIPTOR.index -> builder.executionControls = deserializeExecutionControlsDocument()
+                EXECUTIONCONTROLS_DESCRIPTOR.index -> builder.executionControls = deserializeExecutionControlsDocument(this@deserializeRemediationConfigurationDocument)
                 MAXIMUMAUTOMATICATTEMPTS_DESCRIPTOR.index -> builder.maximumAutomaticAttempts = deserializeInt()
                 // The map is collected into a fresh mutable map and assigned whole, so a repeated
                 // Parameters field replaces the earlier map rather than merging with it.

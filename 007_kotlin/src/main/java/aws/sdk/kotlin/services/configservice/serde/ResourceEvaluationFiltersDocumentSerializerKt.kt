@@ -31,7 +31,7 @@ internal fun Serializer.serializeResourceEvaluationFiltersDocument(input: Resour
                 // structure. The mode is declared as an enum kind and is written as its string
                 // value.
                 input.evaluationMode?.let { field(EVALUATIONMODE_DESCRIPTOR, it.value) }
-                input.timeWindow?.let { field(TIMEWINDOW_DESCRIPTOR, it) { v -> serializeTimeWindowDocument(v) } }
+                input.timeWindow?.let { field(TIMEWINDOW_DESCRIPTOR, it) { s, v -> s.serializeTimeWindowDocument(v) } }
                 input.evaluationContextIdentifier?.let { field(EVALUATIONCONTEXTIDENTIFIER_DESCRIPTOR, it) }
             }
 }

@@ -6,10 +6,17 @@
 package aws.sdk.kotlin.services.configservice.serde
 
 import aws.sdk.kotlin.services.configservice.model.SelectAggregateResourceConfigRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class SelectAggregateResourceConfigOperationSerializer : HttpSerializer.NonStreaming<SelectAggregateResourceConfigRequest> {
     override fun serialize(context: ExecutionContext, input: SelectAggregateResourceConfigRequest): HttpRequestBuilder {
@@ -22,4 +29,30 @@ class SelectAggregateResourceConfigOperationSerializer : HttpSerializer.NonStrea
         builder.headers.setMissing("Content-Type", "application/cbor")
         return builder
     }
+}
+
+private val CONFIGURATIONAGGREGATORNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ConfigurationAggregatorName"))
+private val EXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Expression"))
+private val LIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("Limit"))
+private val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("MaxResults"))
+private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("SelectAggregateResourceConfigRequest"))
+    field(CONFIGURATIONAGGREGATORNAME_DESCRIPTOR)
+    field(EXPRESSION_DESCRIPTOR)
+    field(LIMIT_DESCRIPTOR)
+    field(MAXRESULTS_DESCRIPTOR)
+    field(NEXTTOKEN_DESCRIPTOR)
+}
+
+internal fun serializeSelectAggregateResourceConfigOperationBody(context: ExecutionContext, input: SelectAggregateResourceConfigRequest): HttpBody {
+    val serializer = CborSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.configurationAggregatorName?.let { field(CONFIGURATIONAGGREGATORNAME_DESCRIPTOR, it) }
+        input.expression?.let { field(EXPRESSION_DESCRIPTOR, it) }
+        input.limit?.let { field(LIMIT_DESCRIPTOR, it) }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
 }

@@ -13,9 +13,10 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.field
 
 private fun serializeStartResourceEvaluationOperationBody(context: ExecutionContext, input: StartResourceEvaluationRequest): HttpBody {
     val serializer = CborSerializer()
@@ -27,7 +28,7 @@ private fun serializeStartResourceEvaluationOperationBody(context: ExecutionCont
     // The enum is written as its string value, not its ordinal.
     input.evaluationMode?.let { objSerializer.field(EVALUATIONMODE_DESCRIPTOR, it.value) }
     input.evaluationTimeout?.let { objSerializer.field(EVALUATIONTIMEOUT_DESCRIPTOR, it) }
-    input.resourceDetails?.let { objSerializer.field(RESOURCEDETAILS_DESCRIPTOR, it, ::serializeResourceDetailsDocument) }
+    input.resourceDetails?.let { objSerializer.field(RESOURCEDETAILS_DESCRIPTOR, it, Serializer::serializeResourceDetailsDocument) }
     // The struct must be closed before toHttpBody reads the serializer, or the body would hold an
     // unterminated struct.
     objSerializer.endStruct()

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.configservice.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteDeliveryChannelResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteDeliveryChannelResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeleteDeliveryChannelResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteDeliveryChannelResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DeleteDeliveryChannelResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteDeliveryChannelResponse) : this()
+
+        @PublishedApi
+        internal fun build(): DeleteDeliveryChannelResponse = DeleteDeliveryChannelResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

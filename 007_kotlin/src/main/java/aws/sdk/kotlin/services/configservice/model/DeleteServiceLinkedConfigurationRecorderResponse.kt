@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.configservice.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteServiceLinkedConfigurationRecorderResponse private constructor(builder: Builder) {
+    public val arn: String? = builder.arn
+    public val name: String? = builder.name
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteServiceLinkedConfigurationRecorderResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeleteServiceLinkedConfigurationRecorderResponse(")
+        append("arn=$arn,")
+        append("name=$name")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = arn?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteServiceLinkedConfigurationRecorderResponse
+
+        if (arn != other.arn) return false
+        if (name != other.name) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DeleteServiceLinkedConfigurationRecorderResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var arn: String? = null
+        public var name: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteServiceLinkedConfigurationRecorderResponse) : this() {
+            this.arn = x.arn
+            this.name = x.name
+        }
+
+        @PublishedApi
+        internal fun build(): DeleteServiceLinkedConfigurationRecorderResponse = DeleteServiceLinkedConfigurationRecorderResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

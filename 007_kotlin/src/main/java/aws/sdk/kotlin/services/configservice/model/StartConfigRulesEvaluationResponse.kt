@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.configservice.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class StartConfigRulesEvaluationResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): StartConfigRulesEvaluationResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("StartConfigRulesEvaluationResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as StartConfigRulesEvaluationResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): StartConfigRulesEvaluationResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: StartConfigRulesEvaluationResponse) : this()
+
+        @PublishedApi
+        internal fun build(): StartConfigRulesEvaluationResponse = StartConfigRulesEvaluationResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

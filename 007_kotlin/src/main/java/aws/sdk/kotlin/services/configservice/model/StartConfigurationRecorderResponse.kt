@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.configservice.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class StartConfigurationRecorderResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): StartConfigurationRecorderResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("StartConfigurationRecorderResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as StartConfigurationRecorderResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): StartConfigurationRecorderResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: StartConfigurationRecorderResponse) : this()
+
+        @PublishedApi
+        internal fun build(): StartConfigurationRecorderResponse = StartConfigurationRecorderResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

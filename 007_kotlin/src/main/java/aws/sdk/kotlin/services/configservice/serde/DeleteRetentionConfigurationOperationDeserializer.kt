@@ -1,0 +1,41 @@
+/*
+ * Turns the HTTP reply of DeleteRetentionConfiguration into its response, or into the modeled
+ * exception of the error code that the reply names.
+ */
+package aws.sdk.kotlin.services.configservice.serde
+
+import aws.sdk.kotlin.services.configservice.model.ConfigException
+import aws.sdk.kotlin.services.configservice.model.DeleteRetentionConfigurationResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DeleteRetentionConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<DeleteRetentionConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteRetentionConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwDeleteRetentionConfigurationError(context, call, payload)
+        val builder = DeleteRetentionConfigurationResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwDeleteRetentionConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val errorCall = call.copy(response = response)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw ConfigException("Failed to parse response as 'rpcv2Cbor' error", ex).also { it.setAseErrorMetadata(response, null) }
+    }
+    val ex = when (errorDetails.code) {
+        "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, errorCall, payload)
+        "NoSuchRetentionConfigurationException" -> NoSuchRetentionConfigurationExceptionDeserializer().deserialize(context, errorCall, payload)
+        else -> ConfigException(errorDetails.message)
+    }
+    ex.setAseErrorMetadata(response, errorDetails)
+    throw ex
+}

@@ -1,0 +1,64 @@
+/*
+ * Turns the HTTP reply of DescribeDeliveryChannels into its response, or into the modeled exception
+ * of the error code that the reply names.
+ */
+package aws.sdk.kotlin.services.configservice.serde
+
+import aws.sdk.kotlin.services.configservice.model.ConfigException
+import aws.sdk.kotlin.services.configservice.model.DeliveryChannel
+import aws.sdk.kotlin.services.configservice.model.DescribeDeliveryChannelsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal fun throwDescribeDeliveryChannelsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val errorCall = call.copy(response = response)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw ConfigException("Failed to parse response as 'rpcv2Cbor' error", ex).also { it.setAseErrorMetadata(response, null) }
+    }
+    val ex = when (errorDetails.code) {
+        "NoSuchDeliveryChannelException" -> NoSuchDeliveryChannelExceptionDeserializer().deserialize(context, errorCall, payload)
+        else -> ConfigException(errorDetails.message)
+    }
+    ex.setAseErrorMetadata(response, errorDetails)
+    throw ex
+}
+
+private val DELIVERYCHANNELS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("DeliveryChannels"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DescribeDeliveryChannelsResponse"))
+    field(DELIVERYCHANNELS_DESCRIPTOR)
+}
+
+internal fun deserializeDescribeDeliveryChannelsOperationBody(builder: DescribeDeliveryChannelsResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                DELIVERYCHANNELS_DESCRIPTOR.index -> builder.deliveryChannels = deserializer.deserializeList(DELIVERYCHANNELS_DESCRIPTOR) {
+                    val col = mutableListOf<DeliveryChannel>()
+                    while (hasNextElement()) {
+                        if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'DeliveryChannels'.")
+                        col.add(deserializeDeliveryChannelDocument(deserializer))
+                    }
+                    col
+                }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Builds the HTTP request for DescribeOrganizationConformancePacks: a POST to the operation path
+ * with the request written as a CBOR map.
+ */
+package aws.sdk.kotlin.services.configservice.serde
+
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConformancePacksRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class DescribeOrganizationConformancePacksOperationSerializer : HttpSerializer.NonStreaming<DescribeOrganizationConformancePacksRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeOrganizationConformancePacksRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/StarlingDoveService/operation/DescribeOrganizationConformancePacks"
+        builder.body = serializeDescribeOrganizationConformancePacksOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
+
+private val LIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("Limit"))
+private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
+private val ORGANIZATIONCONFORMANCEPACKNAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("OrganizationConformancePackNames"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DescribeOrganizationConformancePacksRequest"))
+    field(LIMIT_DESCRIPTOR)
+    field(NEXTTOKEN_DESCRIPTOR)
+    field(ORGANIZATIONCONFORMANCEPACKNAMES_DESCRIPTOR)
+}
+
+internal fun serializeDescribeOrganizationConformancePacksOperationBody(context: ExecutionContext, input: DescribeOrganizationConformancePacksRequest): HttpBody {
+    val serializer = CborSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.limit?.let { field(LIMIT_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.organizationConformancePackNames?.let { listField(ORGANIZATIONCONFORMANCEPACKNAMES_DESCRIPTOR) { for (el in it) serializeString(el) } }
+    }
+    return serializer.toHttpBody()
+}

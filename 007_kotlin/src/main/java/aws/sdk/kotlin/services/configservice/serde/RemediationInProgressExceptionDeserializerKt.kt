@@ -1,0 +1,30 @@
+/*
+ * Reads the message of a RemediationInProgressException from its CBOR error body.
+ */
+package aws.sdk.kotlin.services.configservice.serde
+
+import aws.sdk.kotlin.services.configservice.model.RemediationInProgressException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("RemediationInProgressException"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeRemediationInProgressExceptionError(builder: RemediationInProgressException.Builder, payload: ByteArray) {
+    CborDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.resourcegroupstaggingapi.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetTagKeysRequest private constructor(builder: Builder) {
+    public val paginationToken: String? = builder.paginationToken
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): GetTagKeysRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("GetTagKeysRequest(")
+        append("paginationToken=$paginationToken")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = paginationToken?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as GetTagKeysRequest
+
+        if (paginationToken != other.paginationToken) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): GetTagKeysRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var paginationToken: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: GetTagKeysRequest) : this() {
+            this.paginationToken = x.paginationToken
+        }
+
+        @PublishedApi
+        internal fun build(): GetTagKeysRequest = GetTagKeysRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -19,6 +19,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -61,6 +63,16 @@ private val objDescriptor: SdkObjectDescriptor = SdkObjectDescriptor.build {
     field(optInLevelDescriptor)
     field(optInStatusDescriptor)
     field(optInTypeDescriptor)
+}
+
+internal class GetAutoManagementConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<GetAutoManagementConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetAutoManagementConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwGetAutoManagementConfigurationError(context, call, payload)
+        val builder = GetAutoManagementConfigurationResponse.Builder()
+        if (payload != null) deserializeGetAutoManagementConfigurationOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
 }
 
 internal fun throwGetAutoManagementConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {

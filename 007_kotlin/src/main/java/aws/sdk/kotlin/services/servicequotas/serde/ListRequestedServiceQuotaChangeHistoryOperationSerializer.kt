@@ -9,6 +9,9 @@ package aws.sdk.kotlin.services.servicequotas.serde
 
 import aws.sdk.kotlin.services.servicequotas.model.ListRequestedServiceQuotaChangeHistoryRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -56,4 +59,15 @@ internal fun serializeListRequestedServiceQuotaChangeHistoryOperationBody(contex
     // endStruct must have run before this point so that the map is closed before the bytes are
     // taken out as the body.
     return serializer.toHttpBody()
+}
+
+internal class ListRequestedServiceQuotaChangeHistoryOperationSerializer : HttpSerializer.NonStreaming<ListRequestedServiceQuotaChangeHistoryRequest> {
+    override fun serialize(context: ExecutionContext, input: ListRequestedServiceQuotaChangeHistoryRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ServiceQuotasV20190624/operation/ListRequestedServiceQuotaChangeHistory"
+        builder.body = serializeListRequestedServiceQuotaChangeHistoryOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

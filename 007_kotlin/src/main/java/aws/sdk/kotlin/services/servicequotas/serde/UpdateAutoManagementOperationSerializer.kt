@@ -7,6 +7,9 @@ package aws.sdk.kotlin.services.servicequotas.serde
 
 import aws.sdk.kotlin.services.servicequotas.model.UpdateAutoManagementRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -54,4 +57,15 @@ internal fun serializeUpdateAutoManagementOperationBody(context: ExecutionContex
     }
     // Called after serializeStruct returns, so the struct is already complete.
     return serializer.toHttpBody()
+}
+
+internal class UpdateAutoManagementOperationSerializer : HttpSerializer.NonStreaming<UpdateAutoManagementRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateAutoManagementRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/ServiceQuotasV20190624/operation/UpdateAutoManagement"
+        builder.body = serializeUpdateAutoManagementOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

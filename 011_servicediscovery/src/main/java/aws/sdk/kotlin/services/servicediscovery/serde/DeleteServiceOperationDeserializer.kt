@@ -1,11 +1,24 @@
 package aws.sdk.kotlin.services.servicediscovery.serde
 
+import aws.sdk.kotlin.services.servicediscovery.model.DeleteServiceResponse
 import aws.sdk.kotlin.services.servicediscovery.model.ServiceDiscoveryException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DeleteServiceOperationDeserializer : HttpDeserializer.NonStreaming<DeleteServiceResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteServiceResponse {
+        if (!call.response.status.isSuccess()) throwDeleteServiceError(context, call, payload)
+
+        val builder = DeleteServiceResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Never returns. Known error codes become their modeled exceptions, and any other code becomes a

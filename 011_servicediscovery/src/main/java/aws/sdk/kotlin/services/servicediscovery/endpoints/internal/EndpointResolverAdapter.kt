@@ -9,6 +9,7 @@ import aws.smithy.kotlin.runtime.businessmetrics.accountIdBasedEndpointAccountId
 import aws.smithy.kotlin.runtime.businessmetrics.emitBusinessMetric
 import aws.smithy.kotlin.runtime.businessmetrics.serviceEndpointOverride
 import aws.smithy.kotlin.runtime.client.endpoints.Endpoint
+import aws.smithy.kotlin.runtime.collections.get
 import aws.smithy.kotlin.runtime.http.operation.EndpointResolver
 import aws.smithy.kotlin.runtime.http.operation.ResolveEndpointRequest
 

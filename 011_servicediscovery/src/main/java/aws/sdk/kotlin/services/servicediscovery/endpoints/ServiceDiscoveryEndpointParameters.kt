@@ -1,0 +1,21 @@
+/*
+ * What the endpoint of a ServiceDiscovery call depends on: the region, an endpoint the client was
+ * configured with, and the FIPS and dual-stack flags.
+ */
+package aws.sdk.kotlin.services.servicediscovery.endpoints
+
+public data class ServiceDiscoveryEndpointParameters(
+    public val region: String?,
+    public val endpoint: String?,
+    public val useDualStack: Boolean,
+    public val useFips: Boolean,
+) {
+    public class Builder {
+        public var region: String? = null
+        public var endpoint: String? = null
+        public var useDualStack: Boolean = false
+        public var useFips: Boolean = false
+
+        public fun build(): ServiceDiscoveryEndpointParameters = ServiceDiscoveryEndpointParameters(region, endpoint, useDualStack, useFips)
+    }
+}

@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.servicediscovery.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteServiceRequest private constructor(builder: Builder) {
+    public val id: String? = builder.id
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): DeleteServiceRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeleteServiceRequest(")
+        append("id=$id")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteServiceRequest
+
+        if (id != other.id) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DeleteServiceRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var id: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteServiceRequest) : this() {
+            this.id = x.id
+        }
+
+        @PublishedApi
+        internal fun build(): DeleteServiceRequest = DeleteServiceRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

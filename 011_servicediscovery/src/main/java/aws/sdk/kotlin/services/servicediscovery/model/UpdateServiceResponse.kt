@@ -1,0 +1,55 @@
+package aws.sdk.kotlin.services.servicediscovery.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UpdateServiceResponse private constructor(builder: Builder) {
+    public val operationId: String? = builder.operationId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): UpdateServiceResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("UpdateServiceResponse(")
+        append("operationId=$operationId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = operationId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as UpdateServiceResponse
+
+        if (operationId != other.operationId) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): UpdateServiceResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var operationId: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: UpdateServiceResponse) : this() {
+            this.operationId = x.operationId
+        }
+
+        @PublishedApi
+        internal fun build(): UpdateServiceResponse = UpdateServiceResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

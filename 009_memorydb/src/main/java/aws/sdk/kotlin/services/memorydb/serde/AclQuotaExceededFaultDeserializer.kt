@@ -4,6 +4,12 @@ import aws.sdk.kotlin.services.memorydb.model.AclQuotaExceededFault
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 class AclQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<AclQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AclQuotaExceededFault {
@@ -16,5 +22,30 @@ class AclQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<AclQuota
         // Runs after the body, if any, has been read, so it sees the final builder state.
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("AclQuotaExceededFault"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+/**
+ * Fills only the message of a builder the caller owns and builds. A body without a "message" key
+ * leaves message as it was.
+ */
+internal fun deserializeAclQuotaExceededFaultError(builder: AclQuotaExceededFault.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while(true) {
+            // null ends the map. Keys not declared in OBJ_DESCRIPTOR are skipped, so extra fields
+            // do not stop parsing.
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

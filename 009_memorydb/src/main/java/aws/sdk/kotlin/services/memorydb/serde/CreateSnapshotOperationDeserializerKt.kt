@@ -68,7 +68,7 @@ internal fun deserializeCreateSnapshotOperationBody(builder: CreateSnapshotRespo
         // Unrecognised keys are skipped, so extra response fields do not break parsing.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                SNAPSHOT_DESCRIPTOR.index -> builder.snapshot = deserializeSnapshotDocument(deserializer)
+                SNAPSHOT_DESCRIPTOR.index -> builder.snapshot = deserializer.deserializeSnapshotDocument()
                 null -> break@loop
                 else -> skipValue()
             }

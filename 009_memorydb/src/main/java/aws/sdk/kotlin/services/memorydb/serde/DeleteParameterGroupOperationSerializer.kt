@@ -9,6 +9,9 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 /**
  * Only this field is written into the request body.
@@ -28,4 +31,15 @@ internal fun serializeDeleteParameterGroupOperationBody(context: ExecutionContex
         input.parameterGroupName?.let { field(PARAMETERGROUPNAME_DESCRIPTOR, it) }
     }
     return serializer.toHttpBody()
+}
+
+internal class DeleteParameterGroupOperationSerializer : HttpSerializer.NonStreaming<DeleteParameterGroupRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteParameterGroupRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/AmazonMemoryDB/operation/DeleteParameterGroup"
+        builder.body = serializeDeleteParameterGroupOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -84,7 +84,7 @@ internal fun deserializeDeleteSnapshotOperationBody(builder: DeleteSnapshotRespo
             // Unknown fields are skipped, so extra response members do not break parsing; null
             // marks the end of the map.
             when (findNextFieldIndex()) {
-                SNAPSHOT_DESCRIPTOR.index -> builder.snapshot = deserializeSnapshotDocument(deserializer)
+                SNAPSHOT_DESCRIPTOR.index -> builder.snapshot = deserializer.deserializeSnapshotDocument()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -2,7 +2,7 @@
 
 package aws.sdk.kotlin.services.memorydb.serde
 
-import aws.sdk.kotlin.services.memorydb.model.AclDocument
+import aws.sdk.kotlin.services.memorydb.model.Acl
 import aws.sdk.kotlin.services.memorydb.model.DescribeAclsResponse
 import aws.sdk.kotlin.services.memorydb.model.MemoryDbException
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
@@ -73,7 +73,7 @@ internal fun deserializeDescribeACLsOperationBody(
             // server fields do not break parsing.
             when (findNextFieldIndex()) {
                 ACLS_DESCRIPTOR.index -> {
-                    val col0 = mutableListOf<AclDocument>()
+                    val col0 = mutableListOf<Acl>()
                     deserializer.deserializeList(ACLS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null list element fails the whole response instead of being

@@ -2,7 +2,7 @@
 
 package aws.sdk.kotlin.services.memorydb.serde
 
-import aws.sdk.kotlin.services.memorydb.model.ClusterDocument
+import aws.sdk.kotlin.services.memorydb.model.Cluster
 import aws.sdk.kotlin.services.memorydb.model.DescribeClustersResponse
 import aws.sdk.kotlin.services.memorydb.model.MemoryDbException
 import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
@@ -75,7 +75,7 @@ internal fun deserializeDescribeClustersOperationBody(
             // server fields do not break parsing.
             when (findNextFieldIndex()) {
                 CLUSTERS_DESCRIPTOR.index -> {
-                    val col0 = mutableListOf<ClusterDocument>()
+                    val col0 = mutableListOf<Cluster>()
                     deserializer.deserializeList(CLUSTERS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null list element fails the whole response instead of being

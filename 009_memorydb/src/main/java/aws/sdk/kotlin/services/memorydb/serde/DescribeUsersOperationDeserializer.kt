@@ -16,6 +16,8 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
 private val USERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("Users"))
@@ -86,5 +88,15 @@ private fun deserializeDescribeUsersOperationBody(builder: DescribeUsersResponse
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeUsersOperationDeserializer : HttpDeserializer.NonStreaming<DescribeUsersResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeUsersResponse {
+        if (!call.response.status.isSuccess()) throwDescribeUsersError(context, call, payload)
+        val builder = DescribeUsersResponse.Builder()
+        if (payload != null) deserializeDescribeUsersOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -16,6 +16,8 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 private val SCALEDOWNNODETYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ScaleDownNodeTypes"))
 private val SCALEUPNODETYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ScaleUpNodeTypes"))
@@ -91,5 +93,15 @@ internal fun ListAllowedMultiRegionClusterUpdatesResponse.Builder.deserializeLis
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListAllowedMultiRegionClusterUpdatesOperationDeserializer : HttpDeserializer.NonStreaming<ListAllowedMultiRegionClusterUpdatesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListAllowedMultiRegionClusterUpdatesResponse {
+        if (!call.response.status.isSuccess()) throwListAllowedMultiRegionClusterUpdatesError(context, call, payload)
+        val builder = ListAllowedMultiRegionClusterUpdatesResponse.Builder()
+        if (payload != null) builder.deserializeListAllowedMultiRegionClusterUpdatesOperationBody(payload)
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -31,7 +31,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwResetParameterGroupError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body has already been read into payload. Rewrapping it lets the error deserializers and
     // the error metadata still see the body bytes.

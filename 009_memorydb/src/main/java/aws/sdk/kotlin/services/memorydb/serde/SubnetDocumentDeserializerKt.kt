@@ -22,7 +22,7 @@ internal fun CborDeserializer.deserializeSubnetDocument(): Subnet {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 // AvailabilityZone is a nested map read whole by its own document deserializer.
-                AVAILABILITYZONE_DESCRIPTOR.index -> builder.availabilityZone = deserializeAvailabilityZoneDocument()
+                AVAILABILITYZONE_DESCRIPTOR.index -> builder.availabilityZone = deserializeAvailabilityZoneDocument(this@deserializeSubnetDocument)
 
                 IDENTIFIER_DESCRIPTOR.index -> builder.identifier = deserializeString()
 

@@ -58,7 +58,7 @@ fun deserializeSubnetGroupDocument(deserializer: CborDeserializer): SubnetGroup 
                         }
                         // Each element is a nested map read from the same deserializer, so list
                         // order follows wire order.
-                        val el0 = deserializeSubnetDocument(deserializer)
+                        val el0 = deserializer.deserializeSubnetDocument()
                         col0.add(el0)
                     }
                     col0

@@ -1,0 +1,59 @@
+package aws.sdk.kotlin.services.memorydb.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteSnapshotResponse private constructor(builder: Builder) {
+    public val snapshot: Snapshot? = builder.snapshot
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): DeleteSnapshotResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DeleteSnapshotResponse(")
+        append("snapshot=$snapshot")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = snapshot?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteSnapshotResponse
+
+        if (snapshot != other.snapshot) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): DeleteSnapshotResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var snapshot: Snapshot? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteSnapshotResponse) : this() {
+            this.snapshot = x.snapshot
+        }
+
+        @PublishedApi
+        internal fun build(): DeleteSnapshotResponse = DeleteSnapshotResponse(this)
+
+        public fun snapshot(block: Snapshot.Builder.() -> Unit) {
+            this.snapshot = Snapshot.Builder().apply(block).build()
+        }
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Reads a Tag from a CBOR map; keys it does not know are skipped.
+ */
+package aws.sdk.kotlin.services.memorydb.serde
+
+import aws.sdk.kotlin.services.memorydb.model.Tag
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+private val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Key"))
+private val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Value"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("Tag"))
+    field(KEY_DESCRIPTOR)
+    field(VALUE_DESCRIPTOR)
+}
+
+internal fun deserializeTagDocument(deserializer: CborDeserializer): Tag {
+    val builder = Tag.Builder()
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                KEY_DESCRIPTOR.index -> builder.key = deserializeString()
+                VALUE_DESCRIPTOR.index -> builder.value = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

@@ -11,6 +11,9 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 /**
  * Each CborSerialName is the map key written on the wire, so it must match the service's member
@@ -90,3 +93,14 @@ internal fun serializeCreateLocationAzureBlobOperationBody(context: ExecutionCon
         // The body is encoded only after serializeStruct returns and the map is closed.
         return serializer.toHttpBody()
     }
+
+internal class CreateLocationAzureBlobOperationSerializer : HttpSerializer.NonStreaming<CreateLocationAzureBlobRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateLocationAzureBlobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/FmrsService/operation/CreateLocationAzureBlob"
+        builder.body = serializeCreateLocationAzureBlobOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}

@@ -51,18 +51,18 @@ internal fun serializeCreateLocationFsxOpenZfsOperationBody(context: ExecutionCo
         // Only a null list is skipped; an empty list is still written as an empty array under its
         // key.
         input.securityGroupArns?.also {
-            listField(SECURITYGROUPARNS_DESCRIPTOR) { listCtx ->
+            listField(SECURITYGROUPARNS_DESCRIPTOR) {
                 for (el1 in it) {
-                    listCtx.serializeString(el1)
+                    serializeString(el1)
                 }
             }
         }
         input.subdirectory?.also { field(SUBDIRECTORY_DESCRIPTOR, it) }
         input.tags?.also {
-            listField(TAGS_DESCRIPTOR) { listCtx ->
+            listField(TAGS_DESCRIPTOR) {
                 for (el1 in it) {
                     // Each tag entry is written as a nested map by its own document serializer.
-                    listCtx.serializeSdkSerializable(asSdkSerializable(el1, ::serializeTagListEntryDocument))
+                    serializeSdkSerializable(asSdkSerializable(el1, ::serializeTagListEntryDocument))
                 }
             }
         }

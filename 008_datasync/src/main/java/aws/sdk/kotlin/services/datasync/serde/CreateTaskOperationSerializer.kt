@@ -10,6 +10,9 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 private val CLOUDWATCHLOGGROUPARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("CloudWatchLogGroupArn"))
 
@@ -91,4 +94,15 @@ internal fun serializeCreateTaskOperationBody(context: ExecutionContext, input: 
         input.taskReportConfig?.let { field(TASKREPORTCONFIG_DESCRIPTOR, it, ::serializeTaskReportConfigDocument) }
     }.endStruct()
     return serializer.toHttpBody()
+}
+
+internal class CreateTaskOperationSerializer : HttpSerializer.NonStreaming<CreateTaskRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateTaskRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/FmrsService/operation/CreateTask"
+        builder.body = serializeCreateTaskOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

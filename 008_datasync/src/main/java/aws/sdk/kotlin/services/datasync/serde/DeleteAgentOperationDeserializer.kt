@@ -6,11 +6,14 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.datasync.model.DeleteAgentResponse
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 /**
  * Always throws: every path ends in a throw, which is what the Nothing return type requires.
  */
-private fun throwDeleteAgentError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwDeleteAgentError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Rebuilds the response around the bytes already read, so the per-code deserializers below can
     // read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -33,4 +36,13 @@ private fun throwDeleteAgentError(context: ExecutionContext, call: HttpCall, pay
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
+}
+
+internal class DeleteAgentOperationDeserializer : HttpDeserializer.NonStreaming<DeleteAgentResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteAgentResponse {
+        if (!call.response.status.isSuccess()) throwDeleteAgentError(context, call, payload)
+        val builder = DeleteAgentResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -6,8 +6,11 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.datasync.model.DeleteLocationResponse
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
-private fun throwDeleteLocationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+private fun throwDeleteLocationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Rebuilds the response around the bytes already read, so the per-code deserializers below can
     // read the body again.
     val wrappedResponse = call.response.withPayload(payload)
@@ -30,4 +33,13 @@ private fun throwDeleteLocationError(context: ExecutionContext, call: HttpCall, 
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
+}
+
+internal class DeleteLocationOperationDeserializer : HttpDeserializer.NonStreaming<DeleteLocationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DeleteLocationResponse {
+        if (!call.response.status.isSuccess()) throwDeleteLocationError(context, call, payload)
+        val builder = DeleteLocationResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
 }

@@ -1,33 +1,11 @@
 package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DeleteLocationRequest
-import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
-import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
-
-private val LOCATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("LocationArn"))
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-    trait(CborSerialName("DeleteLocationRequest"))
-    field(LOCATIONARN_DESCRIPTOR)
-}
-
-private fun serializeDeleteLocationOperationBody(context: ExecutionContext, input: DeleteLocationRequest): HttpBody {
-    val serializer = CborSerializer()
-    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
-    // A null locationArn is left out rather than rejected, which gives an empty map as the request
-    // body.
-    input.locationArn?.let { objSerializer.field(LOCATIONARN_DESCRIPTOR, it) }
-    objSerializer.endStruct()
-    return serializer.toHttpBody()
-}
 
 internal class DeleteLocationOperationSerializer : HttpSerializer.NonStreaming<DeleteLocationRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteLocationRequest): HttpRequestBuilder {

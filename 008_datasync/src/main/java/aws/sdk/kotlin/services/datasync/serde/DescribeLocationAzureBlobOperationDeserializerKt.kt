@@ -108,14 +108,14 @@ internal fun deserializeDescribeLocationAzureBlobOperationBody(builder: Describe
                 })
                 AUTHENTICATIONTYPE_DESCRIPTOR.index -> builder.authenticationType = (deserializeString().let { AzureBlobAuthenticationType.fromValue(it) })
                 BLOBTYPE_DESCRIPTOR.index -> builder.blobType = (deserializeString().let { AzureBlobType.fromValue(it) })
-                CMKSECRETCONFIG_DESCRIPTOR.index -> builder.cmkSecretConfig = (deserializer.deserializeCmkSecretConfigDocument())
+                CMKSECRETCONFIG_DESCRIPTOR.index -> builder.cmkSecretConfig = (deserializeCmkSecretConfigDocument(deserializer))
                 // CreationTime is read as epoch seconds, so a value of 90 becomes 90 seconds after
                 // the epoch.
                 CREATIONTIME_DESCRIPTOR.index -> builder.creationTime = (deserializeInstant(TimestampFormat.EPOCH_SECONDS))
-                CUSTOMSECRETCONFIG_DESCRIPTOR.index -> builder.customSecretConfig = (deserializer.deserializeCustomSecretConfigDocument())
+                CUSTOMSECRETCONFIG_DESCRIPTOR.index -> builder.customSecretConfig = (deserializeCustomSecretConfigDocument(deserializer))
                 LOCATIONARN_DESCRIPTOR.index -> builder.locationArn = (deserializeString())
                 LOCATIONURI_DESCRIPTOR.index -> builder.locationUri = (deserializeString())
-                MANAGEDSECRETCONFIG_DESCRIPTOR.index -> builder.managedSecretConfig = (deserializer.deserializeManagedSecretConfigDocument())
+                MANAGEDSECRETCONFIG_DESCRIPTOR.index -> builder.managedSecretConfig = (deserializeManagedSecretConfigDocument(deserializer))
                 null -> break@loop
                 else -> skipValue()
             }

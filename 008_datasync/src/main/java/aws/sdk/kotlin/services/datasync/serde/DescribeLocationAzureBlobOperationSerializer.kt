@@ -18,7 +18,7 @@ internal class DescribeLocationAzureBlobOperationSerializer : HttpSerializer.Non
         builder.url {
             path.encoded = "/service/FmrsService/operation/DescribeLocationAzureBlob"
         }
-        builder.body = context.serializeDescribeLocationAzureBlobOperationBody(input)
+        builder.body = serializeDescribeLocationAzureBlobOperationBody(context, input)
         // A Content-Type already on the builder is kept, and CBOR is only the default.
         builder.headers.setMissing("Content-Type", "application/cbor")
         return builder

@@ -20,11 +20,13 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 
 internal fun throwDescribeTaskError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The payload has already been read out of the response, so it is attached again here; the
     // nested deserializers below read the error body from updatedCall.
@@ -196,4 +198,14 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(TASKARN_DESCRIPTOR)
     field(TASKMODE_DESCRIPTOR)
     field(TASKREPORTCONFIG_DESCRIPTOR)
+}
+
+internal class DescribeTaskOperationDeserializer : HttpDeserializer.NonStreaming<DescribeTaskResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeTaskResponse {
+        if (!call.response.status.isSuccess()) throwDescribeTaskError(context, call, payload)
+        val builder = DescribeTaskResponse.Builder()
+        if (payload != null) deserializeDescribeTaskOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
 }

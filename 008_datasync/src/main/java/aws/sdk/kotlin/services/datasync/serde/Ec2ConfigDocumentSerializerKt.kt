@@ -17,8 +17,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(SUBNETARN_DESCRIPTOR)
 }
 
-public fun Serializer.serializeEc2ConfigDocument(input: Ec2Config) {
-    serializeStruct(OBJ_DESCRIPTOR) {
+public fun serializeEc2ConfigDocument(serializer: Serializer, input: Ec2Config) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Both members are written without null checks. Subnet comes first here, but readers match
         // fields by key, so order does not matter.
         field(SUBNETARN_DESCRIPTOR, input.subnetArn)

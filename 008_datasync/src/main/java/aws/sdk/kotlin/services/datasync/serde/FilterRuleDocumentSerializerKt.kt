@@ -17,8 +17,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(VALUE_DESCRIPTOR)
 }
 
-public fun Serializer.serializeFilterRuleDocument(input: FilterRule) {
-    serializeStruct(OBJ_DESCRIPTOR) {
+public fun serializeFilterRuleDocument(serializer: Serializer, input: FilterRule) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Writes the enum's string value, not its name, which matches what the deserializer passes
         // to fromValue.
         input.filterType?.let { field(FILTERTYPE_DESCRIPTOR, it.value) }

@@ -37,8 +37,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(USER_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeFsxProtocolSmbDocument(input: FsxProtocolSmb) {
-    val objSerializer = beginStruct(OBJ_DESCRIPTOR)
+internal fun serializeFsxProtocolSmbDocument(serializer: Serializer, input: FsxProtocolSmb) {
+    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Absent optional members are left out entirely rather than written as null.
     input.domain?.let { objSerializer.field(DOMAIN_DESCRIPTOR, it) }
     input.mountOptions?.let { objSerializer.field(MOUNTOPTIONS_DESCRIPTOR, it, ::serializeSmbMountOptionsDocument) }

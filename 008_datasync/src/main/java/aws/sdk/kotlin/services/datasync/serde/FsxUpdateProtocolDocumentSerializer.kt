@@ -18,8 +18,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(SMB_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeFsxUpdateProtocolDocument(input: FsxUpdateProtocol) {
-    val objSerializer = beginStruct(OBJ_DESCRIPTOR)
+internal fun serializeFsxUpdateProtocolDocument(serializer: Serializer, input: FsxUpdateProtocol) {
+    val objSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Each protocol is checked on its own, so both, one or neither may be written; with neither,
     // an empty struct results.
     input.nfs?.let { objSerializer.field(NFS_DESCRIPTOR, it, ::serializeFsxProtocolNfsDocument) }

@@ -28,7 +28,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Always throws. It decodes the rpcv2Cbor error body and turns its code into a typed
  * DataSyncException that carries the response and error metadata.
  */
-internal fun throwListTasksError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListTasksError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val updatedCall = call.copy(response = response)
     val errorDetails = try {
@@ -66,7 +66,7 @@ internal fun deserializeListTasksOperationBody(builder: ListTasksResponse.Builde
                     deserializer.deserializeList(TASKS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element in Tasks is rejected rather than added or dropped.
-                            val el0 = if (nextHasValue()) deserializeTaskListEntryDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'Tasks'.")
+                            val el0 = if (nextHasValue()) deserializer.deserializeTaskListEntryDocument() else throw DeserializationException("Invalid server response, missing required field from 'Tasks'.")
                             add(el0)
                         }
                     }

@@ -29,7 +29,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  */
 internal fun serializeListTasksOperationBody(context: ExecutionContext, input: ListTasksRequest): HttpBody {
     val serializer = CborSerializer()
-    serializer.beginStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // An empty filters list is still written, as an empty Filters array.
         input.filters?.let { input0 ->
             listField(FILTERS_DESCRIPTOR) {

@@ -24,7 +24,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Name, Operator and Values are always written. Enums are sent as their string value.
  */
 fun serializeLocationFilterDocument(serializer: Serializer, input: LocationFilter) {
-    serializer.beginStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(NAME_DESCRIPTOR, input.name.value)
         // Values is written before Operator, unlike the descriptor order. Fields are keyed by
         // name, so order does not affect decoding.

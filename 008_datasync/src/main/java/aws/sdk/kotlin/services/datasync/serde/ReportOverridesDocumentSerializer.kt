@@ -23,8 +23,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(VERIFIED_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeReportOverridesDocument(input: ReportOverrides) {
-    val objBuilder = beginStruct(OBJ_DESCRIPTOR)
+internal fun serializeReportOverridesDocument(serializer: Serializer, input: ReportOverrides) {
+    val objBuilder = serializer.beginStruct(OBJ_DESCRIPTOR)
     // The write order differs from the descriptor order. Because the reader matches by key, this
     // order can change freely. Null categories are left out entirely, not written as null.
     input.transferred?.let { objBuilder.field(TRANSFERRED_DESCRIPTOR, it, Serializer::serializeReportOverrideDocument) }

@@ -20,9 +20,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
     field(VALUES_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeTaskFilterDocument(input: TaskFilter) {
+internal fun serializeTaskFilterDocument(serializer: Serializer, input: TaskFilter) {
     
-    serializeStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Enums are written as their string value, not as an ordinal.
         field(NAME_DESCRIPTOR, input.name.value)
         // The array is always written, so an empty values list gives an empty array rather than a

@@ -28,12 +28,12 @@ internal fun deserializeTaskScheduleDocument(deserializer: CborDeserializer): Ta
     return builder.build()
 }
 
+private val SCHEDULEEXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ScheduleExpression"))
+
+private val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))
+
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("TaskSchedule"))
     field(SCHEDULEEXPRESSION_DESCRIPTOR)
     field(STATUS_DESCRIPTOR)
 }
-
-private val SCHEDULEEXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ScheduleExpression"))
-
-private val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))

@@ -16,12 +16,12 @@ internal fun serializeTaskScheduleDocument(serializer: Serializer, input: TaskSc
     objSerializer.endStruct()
 }
 
+private val SCHEDULEEXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ScheduleExpression"))
+
+private val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))
+
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("TaskSchedule"))
     field(SCHEDULEEXPRESSION_DESCRIPTOR)
     field(STATUS_DESCRIPTOR)
 }
-
-private val SCHEDULEEXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ScheduleExpression"))
-
-private val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))

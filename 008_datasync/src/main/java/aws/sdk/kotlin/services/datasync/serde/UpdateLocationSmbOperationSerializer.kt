@@ -10,6 +10,9 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 /**
  * Each CborSerialName is the key written into the CBOR map, so renaming one changes what is sent
@@ -82,4 +85,15 @@ internal fun serializeUpdateLocationSmbOperationBody(context: ExecutionContext, 
     }
     // The body is taken only after serializeStruct has closed the map.
     return serializer.toHttpBody()
+}
+
+internal class UpdateLocationSmbOperationSerializer : HttpSerializer.NonStreaming<UpdateLocationSmbRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateLocationSmbRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/FmrsService/operation/UpdateLocationSmb"
+        builder.body = serializeUpdateLocationSmbOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

@@ -5,6 +5,10 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.sdk.kotlin.services.datasync.model.DataSyncException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 
 internal class UpdateTaskExecutionOperationDeserializer : HttpDeserializer.NonStreaming<UpdateTaskExecutionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateTaskExecutionResponse {
@@ -15,4 +19,23 @@ internal class UpdateTaskExecutionOperationDeserializer : HttpDeserializer.NonSt
         builder.correctErrors()
         return builder.build()
     }
+}
+
+internal fun throwUpdateTaskExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val callWithBody = call.copy(response = response)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw DataSyncException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
+            setAseErrorMetadata(it, callWithBody.response, null)
+        }
+    }
+    val ex = when (errorDetails.code) {
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, callWithBody, payload)
+        else -> DataSyncException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, response, errorDetails)
+    throw ex
 }

@@ -10,6 +10,9 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
 import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
 internal fun serializeUpdateTaskOperationBody(context: ExecutionContext, input: UpdateTaskRequest): HttpBody {
     val serializer = CborSerializer()
@@ -65,4 +68,15 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(SCHEDULE_DESCRIPTOR)
     field(TASKARN_DESCRIPTOR)
     field(TASKREPORTCONFIG_DESCRIPTOR)
+}
+
+internal class UpdateTaskOperationSerializer : HttpSerializer.NonStreaming<UpdateTaskRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateTaskRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/FmrsService/operation/UpdateTask"
+        builder.body = serializeUpdateTaskOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
 }

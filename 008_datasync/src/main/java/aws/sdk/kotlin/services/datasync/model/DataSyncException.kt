@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.datasync.model
+
+import aws.smithy.kotlin.runtime.ServiceException
+
+public open class DataSyncException : ServiceException {
+    public constructor() : super()
+
+    public constructor(message: String?) : super(message)
+
+    public constructor(message: String?, cause: Throwable?) : super(message, cause)
+
+    public constructor(cause: Throwable?) : super(cause)
+}

@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.datasync.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class TagListEntry private constructor(builder: Builder) {
+    public val key: String? = builder.key
+    public val value: String? = builder.value
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): TagListEntry = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("TagListEntry(")
+        append("key=$key,")
+        append("value=$value")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = key?.hashCode() ?: 0
+        result = 31 * result + (value?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as TagListEntry
+
+        if (key != other.key) return false
+        if (value != other.value) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): TagListEntry = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var key: String? = null
+        public var value: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: TagListEntry) : this() {
+            this.key = x.key
+            this.value = x.value
+        }
+
+        @PublishedApi
+        internal fun build(): TagListEntry = TagListEntry(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.datasync.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UpdateLocationObjectStorageResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): UpdateLocationObjectStorageResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("UpdateLocationObjectStorageResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as UpdateLocationObjectStorageResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): UpdateLocationObjectStorageResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: UpdateLocationObjectStorageResponse) : this()
+
+        @PublishedApi
+        internal fun build(): UpdateLocationObjectStorageResponse = UpdateLocationObjectStorageResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,65 @@
+package aws.sdk.kotlin.services.datasync.serde
+
+import aws.sdk.kotlin.services.datasync.model.CreateLocationAzureBlobResponse
+import aws.sdk.kotlin.services.datasync.model.DataSyncException
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class CreateLocationAzureBlobOperationDeserializer : HttpDeserializer.NonStreaming<CreateLocationAzureBlobResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateLocationAzureBlobResponse {
+        if (!call.response.status.isSuccess()) throwCreateLocationAzureBlobError(context, call, payload)
+        val builder = CreateLocationAzureBlobResponse.Builder()
+        if (payload != null) deserializeCreateLocationAzureBlobOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateLocationAzureBlobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val response = call.response.withPayload(payload)
+    val callWithBody = call.copy(response = response)
+    val errorDetails = try {
+        RpcV2CborErrorDeserializer.deserialize(payload)
+    } catch (ex: Exception) {
+        throw DataSyncException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
+            setAseErrorMetadata(it, callWithBody.response, null)
+        }
+    }
+    val ex = when (errorDetails.code) {
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, callWithBody, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, callWithBody, payload)
+        else -> DataSyncException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, response, errorDetails)
+    throw ex
+}
+
+private val LOCATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("LocationArn"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("CreateLocationAzureBlobResponse"))
+    field(LOCATIONARN_DESCRIPTOR)
+}
+
+internal fun deserializeCreateLocationAzureBlobOperationBody(builder: CreateLocationAzureBlobResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                LOCATIONARN_DESCRIPTOR.index -> builder.locationArn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

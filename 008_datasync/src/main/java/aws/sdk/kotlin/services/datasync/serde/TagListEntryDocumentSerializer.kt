@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.datasync.serde
+
+import aws.sdk.kotlin.services.datasync.model.TagListEntry
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+private val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Key"))
+private val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Value"))
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("TagListEntry"))
+    field(KEY_DESCRIPTOR)
+    field(VALUE_DESCRIPTOR)
+}
+
+internal fun serializeTagListEntryDocument(serializer: Serializer, input: TagListEntry) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.key?.let { field(KEY_DESCRIPTOR, it) }
+        input.value?.let { field(VALUE_DESCRIPTOR, it) }
+    }
+}

@@ -28,14 +28,14 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(WORKFLOWTYPE_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializeChildWorkflowExecutionStartedEventAttributesDocument(): ChildWorkflowExecutionStartedEventAttributes {
+internal fun deserializeChildWorkflowExecutionStartedEventAttributesDocument(deserializer: CborDeserializer): ChildWorkflowExecutionStartedEventAttributes {
     val builder = ChildWorkflowExecutionStartedEventAttributes.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
                 INITIATEDEVENTID_DESCRIPTOR.index -> builder.initiatedEventId = deserializeLong()
-                WORKFLOWEXECUTION_DESCRIPTOR.index -> builder.workflowExecution = deserializeWorkflowExecutionDocument()
-                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument()
+                WORKFLOWEXECUTION_DESCRIPTOR.index -> builder.workflowExecution = deserializeWorkflowExecutionDocument(deserializer)
+                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument(deserializer)
                 // A null index ends the map. Keys with no descriptor go to the else branch, where
                 // skipValue consumes their value so the next key read stays aligned.
                 null -> break

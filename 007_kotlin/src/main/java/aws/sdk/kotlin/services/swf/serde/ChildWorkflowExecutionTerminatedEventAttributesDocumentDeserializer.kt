@@ -26,9 +26,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(WORKFLOWTYPE_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializeChildWorkflowExecutionTerminatedEventAttributesDocument(): ChildWorkflowExecutionTerminatedEventAttributes {
+internal fun deserializeChildWorkflowExecutionTerminatedEventAttributesDocument(deserializer: CborDeserializer): ChildWorkflowExecutionTerminatedEventAttributes {
     val builder = ChildWorkflowExecutionTerminatedEventAttributes.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             // Keys may arrive in any order. Each branch overwrites its property, so a repeated key
             // keeps its last value, and a key that never appears leaves that builder property
@@ -36,8 +36,8 @@ internal fun CborDeserializer.deserializeChildWorkflowExecutionTerminatedEventAt
             when (findNextFieldIndex()) {
                 INITIATEDEVENTID_DESCRIPTOR.index -> builder.initiatedEventId = deserializeLong()
                 STARTEDEVENTID_DESCRIPTOR.index -> builder.startedEventId = deserializeLong()
-                WORKFLOWEXECUTION_DESCRIPTOR.index -> builder.workflowExecution = deserializeWorkflowExecutionDocument()
-                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument()
+                WORKFLOWEXECUTION_DESCRIPTOR.index -> builder.workflowExecution = deserializeWorkflowExecutionDocument(deserializer)
+                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument(deserializer)
                 null -> break
                 else -> skipValue()
             }

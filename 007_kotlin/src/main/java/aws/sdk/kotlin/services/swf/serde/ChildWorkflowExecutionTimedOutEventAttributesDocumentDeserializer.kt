@@ -33,9 +33,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(WORKFLOWTYPE_DESCRIPTOR)
 }
 
-internal fun CborDeserializer.deserializeChildWorkflowExecutionTimedOutEventAttributesDocument(): ChildWorkflowExecutionTimedOutEventAttributes {
+internal fun deserializeChildWorkflowExecutionTimedOutEventAttributesDocument(deserializer: CborDeserializer): ChildWorkflowExecutionTimedOutEventAttributes {
     val builder = ChildWorkflowExecutionTimedOutEventAttributes.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         while (true) {
             when (findNextFieldIndex()) {
                 INITIATEDEVENTID_DESCRIPTOR.index -> builder.initiatedEventId = deserializeLong()
@@ -43,8 +43,8 @@ internal fun CborDeserializer.deserializeChildWorkflowExecutionTimedOutEventAttr
                 // The raw string is read first and then mapped to WorkflowExecutionTimeoutType by
                 // fromValue.
                 TIMEOUTTYPE_DESCRIPTOR.index -> builder.timeoutType = WorkflowExecutionTimeoutType.fromValue(deserializeString())
-                WORKFLOWEXECUTION_DESCRIPTOR.index -> builder.workflowExecution = deserializeWorkflowExecutionDocument()
-                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument()
+                WORKFLOWEXECUTION_DESCRIPTOR.index -> builder.workflowExecution = deserializeWorkflowExecutionDocument(deserializer)
+                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument(deserializer)
                 // Reaching the end of the map breaks the otherwise endless loop. Any key without a
                 // descriptor is consumed by skipValue so reading can continue.
                 null -> break

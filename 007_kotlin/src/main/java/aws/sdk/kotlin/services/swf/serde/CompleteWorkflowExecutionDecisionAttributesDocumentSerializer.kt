@@ -18,8 +18,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(RESULT_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeCompleteWorkflowExecutionDecisionAttributesDocument(input: CompleteWorkflowExecutionDecisionAttributes) {
-    serializeStruct(OBJ_DESCRIPTOR) {
+internal fun serializeCompleteWorkflowExecutionDecisionAttributesDocument(serializer: Serializer, input: CompleteWorkflowExecutionDecisionAttributes) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null result adds no entry, so the struct is written with no fields. Any non-null
         // result, whatever its content, is written as-is.
         input.result?.let { field(RESULT_DESCRIPTOR, it) }

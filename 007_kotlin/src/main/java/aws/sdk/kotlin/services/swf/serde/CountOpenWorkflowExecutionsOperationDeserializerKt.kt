@@ -36,7 +36,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
 internal fun throwCountOpenWorkflowExecutionsError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The payload has already been read, so it is attached to the response again; error
     // deserializers and error metadata can then read the body.

@@ -1,16 +1,29 @@
 /*
  * Decodes a CBOR error payload into a DomainDeprecatedFault builder that the caller supplies,
- * reading only the message field. The caller is then responsible for building the exception.
+ * reading only the message field. The caller, DomainDeprecatedFaultDeserializer, then builds the
+ * exception.
  */
 package aws.sdk.kotlin.services.swf.serde
 
 import aws.sdk.kotlin.services.swf.model.DomainDeprecatedFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class DomainDeprecatedFaultDeserializer : HttpDeserializer.NonStreaming<DomainDeprecatedFault> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DomainDeprecatedFault {
+        val builder = DomainDeprecatedFault.Builder()
+        payload?.let { deserializeDomainDeprecatedFaultError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
 

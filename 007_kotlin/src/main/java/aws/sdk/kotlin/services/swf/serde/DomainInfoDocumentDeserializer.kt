@@ -34,9 +34,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(STATUS_DESCRIPTOR)
 }
 
-fun CborDeserializer.deserializeDomainInfoDocument(): DomainInfo {
+fun deserializeDomainInfoDocument(deserializer: CborDeserializer): DomainInfo {
     val builder = DomainInfo.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 ARN_DESCRIPTOR.index -> { builder.arn = deserializeString() }

@@ -21,8 +21,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(OLDESTDATE_DESCRIPTOR)
 }
 
-fun Serializer.serializeExecutionTimeFilterDocument(input: ExecutionTimeFilter) {
-    val objStruct = beginStruct(OBJ_DESCRIPTOR)
+fun serializeExecutionTimeFilterDocument(serializer: Serializer, input: ExecutionTimeFilter) {
+    val objStruct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // oldestDate is always written, while latestDate is emitted only when non-null. An open-ended
     // filter therefore produces a one-field struct, with oldestDate written before latestDate
     // whatever order the descriptor lists them in.

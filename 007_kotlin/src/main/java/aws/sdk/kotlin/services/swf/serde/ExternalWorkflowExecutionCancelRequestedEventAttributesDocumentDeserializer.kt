@@ -24,16 +24,16 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(WORKFLOWEXECUTION_DESCRIPTOR)
 }
 
-fun CborDeserializer.deserializeExternalWorkflowExecutionCancelRequestedEventAttributesDocument(): ExternalWorkflowExecutionCancelRequestedEventAttributes {
+fun deserializeExternalWorkflowExecutionCancelRequestedEventAttributesDocument(deserializer: CborDeserializer): ExternalWorkflowExecutionCancelRequestedEventAttributes {
     val builder = ExternalWorkflowExecutionCancelRequestedEventAttributes.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 INITIATEDEVENTID_DESCRIPTOR.index -> { builder.initiatedEventId = deserializeLong() }
                 // The nested struct is decoded by deserializeWorkflowExecutionDocument on this
                 // same deserializer. That call must consume the whole nested value so that the
                 // next findNextFieldIndex starts at the following key.
-                WORKFLOWEXECUTION_DESCRIPTOR.index -> { builder.workflowExecution = deserializeWorkflowExecutionDocument() }
+                WORKFLOWEXECUTION_DESCRIPTOR.index -> { builder.workflowExecution = deserializeWorkflowExecutionDocument(deserializer) }
                 null -> break@loop
                 else -> skipValue()
             }

@@ -24,13 +24,13 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(WORKFLOWEXECUTION_DESCRIPTOR)
 }
 
-fun CborDeserializer.deserializeExternalWorkflowExecutionSignaledEventAttributesDocument(): ExternalWorkflowExecutionSignaledEventAttributes {
+fun deserializeExternalWorkflowExecutionSignaledEventAttributesDocument(deserializer: CborDeserializer): ExternalWorkflowExecutionSignaledEventAttributes {
     val builder = ExternalWorkflowExecutionSignaledEventAttributes.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 INITIATEDEVENTID_DESCRIPTOR.index -> { builder.initiatedEventId = deserializeLong() }
-                WORKFLOWEXECUTION_DESCRIPTOR.index -> { builder.workflowExecution = deserializeWorkflowExecutionDocument() }
+                WORKFLOWEXECUTION_DESCRIPTOR.index -> { builder.workflowExecution = deserializeWorkflowExecutionDocument(deserializer) }
                 null -> break@loop
                 else -> skipValue()
             }

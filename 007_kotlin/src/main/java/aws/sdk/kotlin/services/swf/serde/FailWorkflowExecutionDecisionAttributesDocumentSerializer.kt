@@ -21,8 +21,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(REASON_DESCRIPTOR)
 }
 
-fun Serializer.serializeFailWorkflowExecutionDecisionAttributesDocument(input: FailWorkflowExecutionDecisionAttributes) {
-    val objStruct = beginStruct(OBJ_DESCRIPTOR)
+fun serializeFailWorkflowExecutionDecisionAttributesDocument(serializer: Serializer, input: FailWorkflowExecutionDecisionAttributes) {
+    val objStruct = serializer.beginStruct(OBJ_DESCRIPTOR)
     // Each string is emitted only when non-null, so an input with neither produces an empty
     // struct. reason is written before details, whatever order the descriptor lists them in.
     input.reason?.let { objStruct.field(REASON_DESCRIPTOR, it) }

@@ -27,7 +27,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 
 internal fun serializeListDomainsOperationBody(context: ExecutionContext, input: ListDomainsRequest): HttpBody {
     val serializer = CborSerializer()
-    serializer.beginStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null field is omitted rather than written as null. For example, a request with only
         // maximumPageSize = 50 produces a one-entry map.
         input.maximumPageSize?.let { field(MAXIMUMPAGESIZE_DESCRIPTOR, it) }
@@ -35,9 +35,9 @@ internal fun serializeListDomainsOperationBody(context: ExecutionContext, input:
         // The enum is written as its value string, not as the Kotlin constant.
         input.registrationStatus?.let { field(REGISTRATIONSTATUS_DESCRIPTOR, it.value) }
         input.reverseOrder?.let { field(REVERSEORDER_DESCRIPTOR, it) }
-        return@beginStruct
+        return@serializeStruct
     }
-    // The struct is complete only after the beginStruct block has returned, so the body is taken
+    // The struct is complete only after the serializeStruct block has returned, so the body is taken
     // last.
     return serializer.toHttpBody()
 }

@@ -22,8 +22,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(VALUE_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeResourceTagDocument(input: ResourceTag) {
-    serializeStruct(OBJ_DESCRIPTOR) {
+internal fun serializeResourceTagDocument(serializer: Serializer, input: ResourceTag) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         field(KEY_DESCRIPTOR, input.key)
         // key is always written as given, but a null value is left out of the map instead of being
         // written as null.

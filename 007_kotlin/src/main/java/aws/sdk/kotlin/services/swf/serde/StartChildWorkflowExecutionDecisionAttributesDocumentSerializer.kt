@@ -1,7 +1,7 @@
 /*
  * Writes a StartChildWorkflowExecutionDecisionAttributes value as a CBOR struct. Each field
  * descriptor pairs a CBOR key with its serial kind, and OBJ_DESCRIPTOR groups them under the
- * struct's name. The extension function opens the struct, writes each member that has a value,
+ * struct's name. The function opens the struct, writes each member that has a value,
  * then closes it. Nested workflowType and taskList values are handed to their own document
  * serializers, childPolicy is written as its string value, and tagList is written as a list of
  * strings.
@@ -55,18 +55,18 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  * Null optional members are left out entirely rather than written as null, so the output holds
  * only keys that have values.
  */
-public fun Serializer.serializeStartChildWorkflowExecutionDecisionAttributesDocument(input: StartChildWorkflowExecutionDecisionAttributes) {
+public fun serializeStartChildWorkflowExecutionDecisionAttributesDocument(serializer: Serializer, input: StartChildWorkflowExecutionDecisionAttributes) {
     // objOriginal and objSerializer are the same object, and endStruct must run on it after the
     // last field or the struct is left open.
-    val objOriginal = beginStruct(OBJ_DESCRIPTOR)
+    val objOriginal = serializer.beginStruct(OBJ_DESCRIPTOR)
     val objSerializer = objOriginal
-    input.workflowType?.let { objSerializer.field(WORKFLOWTYPE_DESCRIPTOR, it, Serializer::serializeWorkflowTypeDocument) }
+    input.workflowType?.let { objSerializer.field(WORKFLOWTYPE_DESCRIPTOR, it, ::serializeWorkflowTypeDocument) }
     // workflowId is the only member written without a null check, so every input must carry it.
     objSerializer.field(WORKFLOWID_DESCRIPTOR, input.workflowId)
     input.control?.let { objSerializer.field(CONTROL_DESCRIPTOR, it) }
     input.input?.let { objSerializer.field(INPUT_DESCRIPTOR, it) }
     input.executionStartToCloseTimeout?.let { objSerializer.field(EXECUTIONSTARTTOCLOSETIMEOUT_DESCRIPTOR, it) }
-    input.taskList?.let { objSerializer.field(TASKLIST_DESCRIPTOR, it, Serializer::serializeTaskListDocument) }
+    input.taskList?.let { objSerializer.field(TASKLIST_DESCRIPTOR, it, ::serializeTaskListDocument) }
     input.taskPriority?.let { objSerializer.field(TASKPRIORITY_DESCRIPTOR, it) }
     input.taskStartToCloseTimeout?.let { objSerializer.field(TASKSTARTTOCLOSETIMEOUT_DESCRIPTOR, it) }
     // The value property gives the enum's wire string, so an enum like ABANDON is written as that

@@ -39,9 +39,9 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(WORKFLOWTYPE_DESCRIPTOR)
 }
 
-public fun CborDeserializer.deserializeStartChildWorkflowExecutionFailedEventAttributesDocument(): StartChildWorkflowExecutionFailedEventAttributes {
+public fun deserializeStartChildWorkflowExecutionFailedEventAttributesDocument(deserializer: CborDeserializer): StartChildWorkflowExecutionFailedEventAttributes {
     val builder = StartChildWorkflowExecutionFailedEventAttributes.Builder()
-    deserializeStruct(OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Each pass reads one key and its value, and the loop stops only when findNextFieldIndex
         // returns null.
         loop@while(true) {
@@ -53,7 +53,7 @@ public fun CborDeserializer.deserializeStartChildWorkflowExecutionFailedEventAtt
                 WORKFLOWID_DESCRIPTOR.index -> builder.workflowId = deserializeString()
                 // workflowType is a nested struct, so its reading is delegated to that type's own
                 // document deserializer.
-                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument()
+                WORKFLOWTYPE_DESCRIPTOR.index -> builder.workflowType = deserializeWorkflowTypeDocument(deserializer)
                 // Null marks the end of the map; any index not listed falls to skipValue, which
                 // consumes that key's value so the next pass starts at a key.
                 null -> break@loop

@@ -25,11 +25,11 @@ private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
     field(TIMERID_DESCRIPTOR)
 }
 
-public fun Serializer.serializeStartTimerDecisionAttributesDocument(input: StartTimerDecisionAttributes) {
+public fun serializeStartTimerDecisionAttributesDocument(serializer: Serializer, input: StartTimerDecisionAttributes) {
     // timerId and startToFireTimeout are always written, while control is written only when it is
     // non-null, so a value without control produces a two-entry map. Fields are written in the
     // order timerId, control, startToFireTimeout, not in the order they were registered.
-    beginStruct(OBJ_DESCRIPTOR).apply {
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         field(TIMERID_DESCRIPTOR, input.timerId)
         input.control?.let { field(CONTROL_DESCRIPTOR, it) }
         field(STARTTOFIRETIMEOUT_DESCRIPTOR, input.startToFireTimeout)

@@ -1,5 +1,6 @@
 /*
- * Builds the CBOR request body for starting a workflow execution. Shared top-level field
+ * Builds the HTTP request for starting a workflow execution: a POST to the operation's fixed path
+ * whose body is built here. Shared top-level field
  * descriptors, grouped under one object descriptor, tell the CBOR serializer each member's wire
  * name and kind. The single function walks the request and writes only the members that are set.
  * It then returns the encoded bytes as an HTTP body. The descriptors are immutable values created
@@ -8,6 +9,9 @@
 package aws.sdk.kotlin.services.swf.serde
 
 import aws.sdk.kotlin.services.swf.model.StartWorkflowExecutionRequest
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,6 +21,17 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+
+internal class StartWorkflowExecutionOperationSerializer : HttpSerializer.NonStreaming<StartWorkflowExecutionRequest> {
+    override fun serialize(context: ExecutionContext, input: StartWorkflowExecutionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/service/SimpleWorkflowService/operation/StartWorkflowExecution"
+        builder.body = serializeStartWorkflowExecutionOperationBody(context, input)
+        builder.headers.setMissing("Content-Type", "application/cbor")
+        return builder
+    }
+}
 
 private val CHILDPOLICY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("childPolicy"))
 private val DOMAIN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("domain"))

@@ -1,6 +1,6 @@
 /*
- * Writes a TagFilter as a one-field CBOR struct. Because it is an extension on Serializer, it adds
- * to whatever serializer the caller is already filling, such as a larger request body.
+ * Writes a TagFilter as a one-field CBOR struct. It takes the Serializer it adds
+ * to, whichever one the caller is already filling, such as a larger request body.
  */
 package aws.sdk.kotlin.services.swf.serde
 
@@ -18,8 +18,8 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
     field(TAG_DESCRIPTOR)
 }
 
-fun Serializer.serializeTagFilterDocument(input: TagFilter) {
-    serializeStruct(OBJ_DESCRIPTOR) {
+fun serializeTagFilterDocument(serializer: Serializer, input: TagFilter) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Unlike the operation body serializer, this writes tag without a null check, so the field
         // is always emitted.
         field(TAG_DESCRIPTOR, input.tag)

@@ -21,10 +21,10 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(VERSION_DESCRIPTOR)
 }
 
-internal fun Serializer.serializeWorkflowTypeDocument(input: WorkflowType) {
+internal fun serializeWorkflowTypeDocument(serializer: Serializer, input: WorkflowType) {
     // Both fields are passed without null checks, unlike the filter serializer. endStruct closes
     // the map that beginStruct opened.
-    beginStruct(OBJ_DESCRIPTOR).apply {
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         field(NAME_DESCRIPTOR, input.name)
         field(VERSION_DESCRIPTOR, input.version)
     }.endStruct()

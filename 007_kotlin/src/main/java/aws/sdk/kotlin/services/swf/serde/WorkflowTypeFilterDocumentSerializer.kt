@@ -21,11 +21,11 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 }
 
 /**
- * This is an extension on any Serializer. beginStruct opens the map, and endStruct closes it after
+ * Writes into the Serializer it is given. beginStruct opens the map, and endStruct closes it after
  * the fields are written.
  */
-internal fun Serializer.serializeWorkflowTypeFilterDocument(input: WorkflowTypeFilter) {
-    beginStruct(OBJ_DESCRIPTOR).apply {
+internal fun serializeWorkflowTypeFilterDocument(serializer: Serializer, input: WorkflowTypeFilter) {
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // The name is always written.
         field(NAME_DESCRIPTOR, input.name)
 

@@ -1,0 +1,67 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ActivityTaskCanceledEventAttributes private constructor(builder: Builder) {
+    public val details: String? = builder.details
+    public val scheduledEventId: Long? = builder.scheduledEventId
+    public val startedEventId: Long? = builder.startedEventId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): ActivityTaskCanceledEventAttributes = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ActivityTaskCanceledEventAttributes(")
+        append("details=$details,")
+        append("scheduledEventId=$scheduledEventId,")
+        append("startedEventId=$startedEventId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = details?.hashCode() ?: 0
+        result = 31 * result + (scheduledEventId?.hashCode() ?: 0)
+        result = 31 * result + (startedEventId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ActivityTaskCanceledEventAttributes
+
+        if (details != other.details) return false
+        if (scheduledEventId != other.scheduledEventId) return false
+        if (startedEventId != other.startedEventId) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): ActivityTaskCanceledEventAttributes = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var details: String? = null
+        public var scheduledEventId: Long? = null
+        public var startedEventId: Long? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ActivityTaskCanceledEventAttributes) : this() {
+            this.details = x.details
+            this.scheduledEventId = x.scheduledEventId
+            this.startedEventId = x.startedEventId
+        }
+
+        @PublishedApi
+        internal fun build(): ActivityTaskCanceledEventAttributes = ActivityTaskCanceledEventAttributes(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ChildWorkflowExecutionTerminatedEventAttributes private constructor(builder: Builder) {
+    public val initiatedEventId: Long? = builder.initiatedEventId
+    public val startedEventId: Long? = builder.startedEventId
+    public val workflowExecution: WorkflowExecution? = builder.workflowExecution
+    public val workflowType: WorkflowType? = builder.workflowType
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): ChildWorkflowExecutionTerminatedEventAttributes = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ChildWorkflowExecutionTerminatedEventAttributes(")
+        append("initiatedEventId=$initiatedEventId,")
+        append("startedEventId=$startedEventId,")
+        append("workflowExecution=$workflowExecution,")
+        append("workflowType=$workflowType")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = initiatedEventId?.hashCode() ?: 0
+        result = 31 * result + (startedEventId?.hashCode() ?: 0)
+        result = 31 * result + (workflowExecution?.hashCode() ?: 0)
+        result = 31 * result + (workflowType?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ChildWorkflowExecutionTerminatedEventAttributes
+
+        if (initiatedEventId != other.initiatedEventId) return false
+        if (startedEventId != other.startedEventId) return false
+        if (workflowExecution != other.workflowExecution) return false
+        if (workflowType != other.workflowType) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): ChildWorkflowExecutionTerminatedEventAttributes = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var initiatedEventId: Long? = null
+        public var startedEventId: Long? = null
+        public var workflowExecution: WorkflowExecution? = null
+        public var workflowType: WorkflowType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ChildWorkflowExecutionTerminatedEventAttributes) : this() {
+            this.initiatedEventId = x.initiatedEventId
+            this.startedEventId = x.startedEventId
+            this.workflowExecution = x.workflowExecution
+            this.workflowType = x.workflowType
+        }
+
+        @PublishedApi
+        internal fun build(): ChildWorkflowExecutionTerminatedEventAttributes = ChildWorkflowExecutionTerminatedEventAttributes(this)
+
+        public fun workflowExecution(block: WorkflowExecution.Builder.() -> Unit) {
+            this.workflowExecution = WorkflowExecution.Builder().apply(block).build()
+        }
+
+        public fun workflowType(block: WorkflowType.Builder.() -> Unit) {
+            this.workflowType = WorkflowType.Builder().apply(block).build()
+        }
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class RegisterWorkflowTypeResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): RegisterWorkflowTypeResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("RegisterWorkflowTypeResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RegisterWorkflowTypeResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): RegisterWorkflowTypeResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: RegisterWorkflowTypeResponse) : this()
+
+        @PublishedApi
+        internal fun build(): RegisterWorkflowTypeResponse = RegisterWorkflowTypeResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,62 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ResourceTag private constructor(builder: Builder) {
+    public val key: String = requireNotNull(builder.key) { "A non-null value must be provided for key" }
+    public val value: String? = builder.value
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): ResourceTag = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ResourceTag(")
+        append("key=$key,")
+        append("value=$value")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = key.hashCode()
+        result = 31 * result + (value?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ResourceTag
+
+        if (key != other.key) return false
+        if (value != other.value) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): ResourceTag = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var key: String? = null
+        public var value: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ResourceTag) : this() {
+            this.key = x.key
+            this.value = x.value
+        }
+
+        @PublishedApi
+        internal fun build(): ResourceTag = ResourceTag(this)
+
+        internal fun correctErrors(): Builder {
+            if (key == null) key = ""
+            return this
+        }
+    }
+}

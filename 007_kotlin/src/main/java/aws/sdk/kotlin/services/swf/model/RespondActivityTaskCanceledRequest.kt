@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class RespondActivityTaskCanceledRequest private constructor(builder: Builder) {
+    public val details: String? = builder.details
+    public val taskToken: String? = builder.taskToken
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): RespondActivityTaskCanceledRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("RespondActivityTaskCanceledRequest(")
+        append("details=$details,")
+        append("taskToken=$taskToken")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = details?.hashCode() ?: 0
+        result = 31 * result + (taskToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as RespondActivityTaskCanceledRequest
+
+        if (details != other.details) return false
+        if (taskToken != other.taskToken) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): RespondActivityTaskCanceledRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var details: String? = null
+        public var taskToken: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: RespondActivityTaskCanceledRequest) : this() {
+            this.details = x.details
+            this.taskToken = x.taskToken
+        }
+
+        @PublishedApi
+        internal fun build(): RespondActivityTaskCanceledRequest = RespondActivityTaskCanceledRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

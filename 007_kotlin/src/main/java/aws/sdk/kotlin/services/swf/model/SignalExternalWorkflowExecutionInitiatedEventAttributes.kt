@@ -1,0 +1,85 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class SignalExternalWorkflowExecutionInitiatedEventAttributes private constructor(builder: Builder) {
+    public val control: String? = builder.control
+    public val decisionTaskCompletedEventId: Long? = builder.decisionTaskCompletedEventId
+    public val input: String? = builder.input
+    public val runId: String? = builder.runId
+    public val signalName: String? = builder.signalName
+    public val workflowId: String? = builder.workflowId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): SignalExternalWorkflowExecutionInitiatedEventAttributes = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("SignalExternalWorkflowExecutionInitiatedEventAttributes(")
+        append("control=$control,")
+        append("decisionTaskCompletedEventId=$decisionTaskCompletedEventId,")
+        append("input=$input,")
+        append("runId=$runId,")
+        append("signalName=$signalName,")
+        append("workflowId=$workflowId")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = control?.hashCode() ?: 0
+        result = 31 * result + (decisionTaskCompletedEventId?.hashCode() ?: 0)
+        result = 31 * result + (input?.hashCode() ?: 0)
+        result = 31 * result + (runId?.hashCode() ?: 0)
+        result = 31 * result + (signalName?.hashCode() ?: 0)
+        result = 31 * result + (workflowId?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as SignalExternalWorkflowExecutionInitiatedEventAttributes
+
+        if (control != other.control) return false
+        if (decisionTaskCompletedEventId != other.decisionTaskCompletedEventId) return false
+        if (input != other.input) return false
+        if (runId != other.runId) return false
+        if (signalName != other.signalName) return false
+        if (workflowId != other.workflowId) return false
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): SignalExternalWorkflowExecutionInitiatedEventAttributes = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var control: String? = null
+        public var decisionTaskCompletedEventId: Long? = null
+        public var input: String? = null
+        public var runId: String? = null
+        public var signalName: String? = null
+        public var workflowId: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: SignalExternalWorkflowExecutionInitiatedEventAttributes) : this() {
+            this.control = x.control
+            this.decisionTaskCompletedEventId = x.decisionTaskCompletedEventId
+            this.input = x.input
+            this.runId = x.runId
+            this.signalName = x.signalName
+            this.workflowId = x.workflowId
+        }
+
+        @PublishedApi
+        internal fun build(): SignalExternalWorkflowExecutionInitiatedEventAttributes = SignalExternalWorkflowExecutionInitiatedEventAttributes(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

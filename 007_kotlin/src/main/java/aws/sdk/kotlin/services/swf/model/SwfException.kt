@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.ServiceException
+
+public open class SwfException : ServiceException {
+    public constructor() : super()
+
+    public constructor(message: String?) : super(message)
+
+    public constructor(message: String?, cause: Throwable?) : super(message, cause)
+
+    public constructor(cause: Throwable?) : super(cause)
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.swf.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UndeprecateDomainResponse private constructor(builder: Builder) {
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> Unit): UndeprecateDomainResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("UndeprecateDomainResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as UndeprecateDomainResponse
+
+        return true
+    }
+
+    public fun copy(block: Builder.() -> Unit = {}): UndeprecateDomainResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: UndeprecateDomainResponse) : this()
+
+        @PublishedApi
+        internal fun build(): UndeprecateDomainResponse = UndeprecateDomainResponse(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Builds a DomainAlreadyExistsFault from a CBOR error payload: the body, when there is one, fills the builder's message.
+ */
+package aws.sdk.kotlin.services.swf.serde
+
+import aws.sdk.kotlin.services.swf.model.DomainAlreadyExistsFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class DomainAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<DomainAlreadyExistsFault> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DomainAlreadyExistsFault {
+        val builder = DomainAlreadyExistsFault.Builder()
+        payload?.let { deserializeDomainAlreadyExistsFaultError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("DomainAlreadyExistsFault"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeDomainAlreadyExistsFaultError(builder: DomainAlreadyExistsFault.Builder, payload: ByteArray) {
+    CborDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

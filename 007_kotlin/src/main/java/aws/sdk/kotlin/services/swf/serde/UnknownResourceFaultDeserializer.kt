@@ -1,0 +1,43 @@
+/*
+ * Builds a UnknownResourceFault from a CBOR error payload: the body, when there is one, fills the builder's message.
+ */
+package aws.sdk.kotlin.services.swf.serde
+
+import aws.sdk.kotlin.services.swf.model.UnknownResourceFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+
+internal class UnknownResourceFaultDeserializer : HttpDeserializer.NonStreaming<UnknownResourceFault> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UnknownResourceFault {
+        val builder = UnknownResourceFault.Builder()
+        payload?.let { deserializeUnknownResourceFaultError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("UnknownResourceFault"))
+    field(MESSAGE_DESCRIPTOR)
+}
+
+internal fun deserializeUnknownResourceFaultError(builder: UnknownResourceFault.Builder, payload: ByteArray) {
+    CborDeserializer(payload).deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -21,43 +21,23 @@ public annotation class InternalApi
 @RequiresOptIn(level = RequiresOptIn.Level.WARNING)
 public annotation class ExperimentalApi
 
-/** Facts about an error that are not part of its message: error code, request id, fault side. */
-public open class ErrorMetadata {
+/** Facts about an error reply that are not part of the exception's message: code, fault side. */
+public class ServiceErrorMetadata {
     public val attributes: MutableAttributes = mutableAttributes()
-
-    public companion object {
-        public val Retryable: AttributeKey<Boolean> = AttributeKey("Retryable")
-    }
-}
-
-/** Error metadata of a reply from a service. */
-public open class ServiceErrorMetadata : ErrorMetadata() {
     public val errorCode: String? get() = attributes.getOrNull(ErrorCode)
     public val errorMessage: String? get() = attributes.getOrNull(ErrorMessage)
-    public val requestId: String? get() = attributes.getOrNull(RequestId)
     public val errorType: ServiceException.ErrorType get() = attributes.getOrNull(ErrorType) ?: ServiceException.ErrorType.Unknown
 
     public companion object {
         public val ErrorCode: AttributeKey<String> = AttributeKey("ErrorCode")
         public val ErrorMessage: AttributeKey<String> = AttributeKey("ErrorMessage")
-        public val RequestId: AttributeKey<String> = AttributeKey("RequestId")
         public val ErrorType: AttributeKey<ServiceException.ErrorType> = AttributeKey("ErrorType")
         public val ProtocolResponse: AttributeKey<Any> = AttributeKey("ProtocolResponse")
     }
 }
 
-/** Base of every error that a client raises. */
-public open class SdkBaseException : RuntimeException {
-    public constructor() : super()
-    public constructor(message: String?) : super(message)
-    public constructor(message: String?, cause: Throwable?) : super(message, cause)
-    public constructor(cause: Throwable?) : super(cause)
-
-    public open val sdkErrorMetadata: ErrorMetadata = ErrorMetadata()
-}
-
 /** An error that the service answered with; each service's base exception extends it. */
-public open class ServiceException : SdkBaseException {
+public open class ServiceException : RuntimeException {
     public constructor() : super()
     public constructor(message: String?) : super(message)
     public constructor(message: String?, cause: Throwable?) : super(message, cause)
@@ -66,7 +46,7 @@ public open class ServiceException : SdkBaseException {
     /** Which side of the call was at fault. */
     public enum class ErrorType { Client, Server, Unknown }
 
-    override val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
+    public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 
     /** The service's message when the exception has none of its own. */
     override val message: String?

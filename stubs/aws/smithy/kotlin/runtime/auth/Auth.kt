@@ -13,7 +13,6 @@ public data class AuthSchemeId(public val id: String) {
     override fun toString(): String = id
 
     public companion object {
-        public val Anonymous: AuthSchemeId = AuthSchemeId("smithy.api#noAuth")
         public val AwsSigV4: AuthSchemeId = AuthSchemeId("aws.auth#sigv4")
         public val AwsSigV4Asymmetric: AuthSchemeId = AuthSchemeId("aws.auth#sigv4a")
     }

@@ -14,13 +14,11 @@ import aws.smithy.kotlin.runtime.http.toHttpBody
 public interface AwsErrorDetails {
     public val code: String?
     public val message: String?
-    public val requestId: String?
 }
 
 public data class ErrorDetails(
     override val code: String? = null,
     override val message: String? = null,
-    override val requestId: String? = null,
 ) : AwsErrorDetails
 
 /** The same response with its body replaced by [payload], read in full already. */
@@ -30,9 +28,8 @@ public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(bo
 public fun withPayload(response: HttpResponse, payload: ByteArray?): HttpResponse = response.withPayload(payload)
 
 /**
- * Records the reply and its error details on a service exception: error code, message, request id
- * (from the details, else the X-Amzn-RequestId header) and the response. Other throwables are left
- * as they are.
+ * Records the reply and its error details on a service exception: error code, message and the
+ * response. Other throwables are left as they are.
  */
 public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: AwsErrorDetails?) {
     if (exception !is ServiceException) return
@@ -40,7 +37,6 @@ public fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDeta
     attributes[ServiceErrorMetadata.ProtocolResponse] = response
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
     errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
-    (errorDetails?.requestId ?: response.headers["X-Amzn-RequestId"])?.let { attributes[ServiceErrorMetadata.RequestId] = it }
 }
 
 @JvmName("setAseErrorMetadataOn")

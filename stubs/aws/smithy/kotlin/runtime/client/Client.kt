@@ -10,7 +10,6 @@ import java.util.UUID
 
 public object SdkClientOption {
     public val OperationName: AttributeKey<String> = AttributeKey("OperationName")
-    public val ServiceName: AttributeKey<String> = AttributeKey("ServiceName")
     public val IdempotencyTokenProvider: AttributeKey<IdempotencyTokenProvider> = AttributeKey("IdempotencyTokenProvider")
 }
 

@@ -27,7 +27,6 @@ import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.http.toHttpBody
 import aws.smithy.kotlin.runtime.identity.Credentials
 import aws.smithy.kotlin.runtime.identity.CredentialsProvider
-import aws.smithy.kotlin.runtime.identity.EnvironmentCredentialsProvider
 import aws.smithy.kotlin.runtime.identity.IdentityProviderConfig
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import kotlinx.coroutines.future.await
@@ -35,7 +34,7 @@ import java.io.Closeable
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
-import java.time.Clock
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
 /** Settings that every service client has. */
@@ -45,18 +44,14 @@ public open class SdkClientConfig(builder: Builder) {
 
     /** Where calls go instead of the service's regional endpoint, e.g. "http://127.0.0.1:8080". */
     public val endpointUrl: String? = builder.endpointUrl
-    public val credentialsProvider: CredentialsProvider = builder.credentialsProvider ?: EnvironmentCredentialsProvider
+    public val credentialsProvider: CredentialsProvider = requireNotNull(builder.credentialsProvider) { "credentialsProvider must be set" }
     public val idempotencyTokenProvider: IdempotencyTokenProvider = builder.idempotencyTokenProvider ?: IdempotencyTokenProvider.Default
-
-    /** The clock that signatures are dated by. */
-    public val clock: Clock = builder.clock ?: Clock.systemUTC()
 
     public open class Builder {
         public var region: String? = null
         public var endpointUrl: String? = null
         public var credentialsProvider: CredentialsProvider? = null
         public var idempotencyTokenProvider: IdempotencyTokenProvider? = null
-        public var clock: Clock? = null
     }
 }
 
@@ -105,9 +100,9 @@ public class SdkOperationRunner(
         signSigV4(
             request,
             credentials,
-            endpoint.attributes.getOrNull(AwsSigningAttributes.SigningRegion) ?: requireNotNull(config.region) { "region must be set" },
+            requireNotNull(config.region) { "region must be set" },
             endpoint.attributes.getOrNull(AwsSigningAttributes.SigningService) ?: signingName,
-            ZonedDateTime.now(config.clock),
+            ZonedDateTime.now(ZoneOffset.UTC),
         )
 
         val body = request.body.readAll()

@@ -8,7 +8,7 @@ package aws.smithy.kotlin.runtime.http
 import aws.smithy.kotlin.runtime.http.request.HttpRequest
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
-public enum class HttpMethod { GET, HEAD, POST, PUT, PATCH, DELETE, OPTIONS }
+public enum class HttpMethod { POST }
 
 public data class HttpStatusCode(public val value: Int, public val description: String = "") {
     override fun toString(): String = "$value $description".trim()
@@ -19,8 +19,6 @@ public fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 
 /** A body held in memory, as every rpcv2-CBOR body is. */
 public class HttpBody private constructor(private val bytes: ByteArray?) {
-    public val contentLength: Long get() = (bytes?.size ?: 0).toLong()
-
     /** The whole body, or null when there is none. */
     public fun readAll(): ByteArray? = bytes
 
@@ -34,8 +32,6 @@ public fun ByteArray.toHttpBody(): HttpBody = HttpBody.fromBytes(this)
 
 /** Header names compare without regard to case; a name may carry several values. */
 public open class Headers internal constructor(internal val values: MutableMap<String, MutableList<String>>) {
-    public val names: Set<String> get() = values.keys
-
     public operator fun get(name: String): String? = getAll(name)?.firstOrNull()
     public fun getAll(name: String): List<String>? = values.entries.firstOrNull { it.key.equals(name, true) }?.value
     public operator fun contains(name: String): Boolean = getAll(name) != null
@@ -50,11 +46,6 @@ public class HeadersBuilder : Headers(LinkedHashMap()) {
     public operator fun set(name: String, value: String) {
         remove(name)
         values[name] = mutableListOf(value)
-    }
-
-    public fun append(name: String, value: String) {
-        val existing = getAll(name)
-        if (existing != null) (existing as MutableList<String>).add(value) else values[name] = mutableListOf(value)
     }
 
     /** Sets [name] only when no value is there yet. */

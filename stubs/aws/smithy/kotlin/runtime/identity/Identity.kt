@@ -40,12 +40,3 @@ public interface CredentialsProvider : IdentityProvider {
 public class StaticCredentialsProvider(private val credentials: Credentials) : CredentialsProvider {
     override suspend fun resolve(attributes: Attributes): Credentials = credentials
 }
-
-/** Credentials from AWS_ACCESS_KEY_ID, AWS_SECRET_ACCESS_KEY and AWS_SESSION_TOKEN; none is an error. */
-public object EnvironmentCredentialsProvider : CredentialsProvider {
-    override suspend fun resolve(attributes: Attributes): Credentials = Credentials(
-        System.getenv("AWS_ACCESS_KEY_ID") ?: throw IllegalStateException("AWS_ACCESS_KEY_ID is not set"),
-        System.getenv("AWS_SECRET_ACCESS_KEY") ?: throw IllegalStateException("AWS_SECRET_ACCESS_KEY is not set"),
-        System.getenv("AWS_SESSION_TOKEN"),
-    )
-}

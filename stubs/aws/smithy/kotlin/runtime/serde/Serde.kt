@@ -10,22 +10,15 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /** The kind of value a field holds. */
 public sealed class SerialKind {
-    public object Unit : SerialKind()
     public object Boolean : SerialKind()
-    public object Byte : SerialKind()
-    public object Char : SerialKind()
-    public object Short : SerialKind()
     public object Integer : SerialKind()
     public object Long : SerialKind()
     public object Float : SerialKind()
     public object Double : SerialKind()
-    public object BigNumber : SerialKind()
     public object String : SerialKind()
     public object Enum : SerialKind()
-    public object IntEnum : SerialKind()
     public object Blob : SerialKind()
     public object Timestamp : SerialKind()
-    public object Document : SerialKind()
     public object List : SerialKind()
     public object Map : SerialKind()
     public object Struct : SerialKind()
@@ -48,8 +41,6 @@ public open class SdkFieldDescriptor(public val kind: SerialKind, public val tra
     /** Set when the field is added to an object descriptor; -1 until then. */
     public var index: Int = -1
         internal set
-
-    public inline fun <reified T : FieldTrait> findTrait(): T? = traits.firstOrNull { it is T } as T?
 
     /** The field's name in the payload, from its first [SerialName] trait. */
     public val serialName: String? get() = traits.filterIsInstance<SerialName>().firstOrNull()?.name
@@ -114,9 +105,6 @@ public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSer
 /** Writers of a single value; every serializer is one. */
 public interface PrimitiveSerializer {
     public fun serializeBoolean(value: Boolean)
-    public fun serializeByte(value: Byte)
-    public fun serializeShort(value: Short)
-    public fun serializeChar(value: Char)
     public fun serializeInt(value: Int)
     public fun serializeLong(value: Long)
     public fun serializeFloat(value: Float)
@@ -125,13 +113,11 @@ public interface PrimitiveSerializer {
     public fun serializeInstant(value: Instant, format: TimestampFormat)
     public fun serializeByteArray(value: ByteArray)
     public fun serializeSdkSerializable(value: SdkSerializable)
-    public fun serializeNull()
 }
 
 public interface Serializer : PrimitiveSerializer {
     public fun beginStruct(descriptor: SdkFieldDescriptor): StructSerializer
     public fun beginList(descriptor: SdkFieldDescriptor): ListSerializer
-    public fun beginMap(descriptor: SdkFieldDescriptor): MapSerializer
 
     // The serde files call these with the extensions below imported and without: both work.
     public fun serializeStruct(descriptor: SdkFieldDescriptor, block: StructSerializer.() -> Unit) {
@@ -145,20 +131,11 @@ public interface Serializer : PrimitiveSerializer {
         list.block()
         list.endList()
     }
-
-    public fun serializeMap(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
-        val map = beginMap(descriptor)
-        map.block()
-        map.endMap()
-    }
 }
 
 /** Writes the fields of an open structure. */
 public interface StructSerializer : PrimitiveSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
-    public fun field(descriptor: SdkFieldDescriptor, value: Byte)
-    public fun field(descriptor: SdkFieldDescriptor, value: Short)
-    public fun field(descriptor: SdkFieldDescriptor, value: Char)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
     public fun field(descriptor: SdkFieldDescriptor, value: Long)
     public fun field(descriptor: SdkFieldDescriptor, value: Float)
@@ -167,10 +144,8 @@ public interface StructSerializer : PrimitiveSerializer {
     public fun field(descriptor: SdkFieldDescriptor, value: ByteArray)
     public fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat)
     public fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
-    public fun structField(descriptor: SdkFieldDescriptor, block: StructSerializer.() -> Unit)
     public fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
     public fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
-    public fun nullField(descriptor: SdkFieldDescriptor)
     public fun endStruct()
 }
 
@@ -191,7 +166,6 @@ public interface MapSerializer : PrimitiveSerializer {
     public fun entry(key: String, value: Instant?, format: TimestampFormat)
     public fun entry(key: String, value: SdkSerializable?)
     public fun listEntry(key: String, listDescriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
-    public fun mapEntry(key: String, mapDescriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
     public fun endMap()
 }
 
@@ -200,8 +174,6 @@ public fun Serializer.serializeStruct(descriptor: SdkFieldDescriptor, block: Str
 
 public fun Serializer.serializeList(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit): Unit = serializeList(descriptor, block)
 
-public fun Serializer.serializeMap(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit): Unit = serializeMap(descriptor, block)
-
 /** Writes [value] as a field with the function that writes its type. */
 public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: (Serializer, T) -> Unit) {
     field(descriptor, asSdkSerializable(value, serializeFn))
@@ -209,9 +181,7 @@ public fun <T> StructSerializer.field(descriptor: SdkFieldDescriptor, value: T, 
 
 /** Readers of a single value; every iterator of a deserializer is one. */
 public interface PrimitiveDeserializer {
-    public fun deserializeByte(): Byte
     public fun deserializeInt(): Int
-    public fun deserializeShort(): Short
     public fun deserializeLong(): Long
     public fun deserializeFloat(): Float
     public fun deserializeDouble(): Double
@@ -219,8 +189,6 @@ public interface PrimitiveDeserializer {
     public fun deserializeBoolean(): Boolean
     public fun deserializeByteArray(): ByteArray
     public fun deserializeInstant(format: TimestampFormat): Instant
-    /** Consumes a null value; returns null. */
-    public fun deserializeNull(): Nothing?
 }
 
 public interface Deserializer : PrimitiveDeserializer {

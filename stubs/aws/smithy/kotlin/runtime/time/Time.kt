@@ -5,14 +5,13 @@
 package aws.smithy.kotlin.runtime.time
 
 /** The formats a timestamp may have on the wire; rpcv2-CBOR sends epoch seconds. */
-public enum class TimestampFormat { ISO_8601, RFC_5322, EPOCH_SECONDS }
+public enum class TimestampFormat { EPOCH_SECONDS }
 
 /** A point in time, kept to the nanosecond. */
-public class Instant(internal val value: java.time.Instant) : Comparable<Instant> {
+public class Instant(internal val value: java.time.Instant) {
     public val epochSeconds: Long get() = value.epochSecond
     public val nanosecondsOfSecond: Int get() = value.nano
 
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
     override fun equals(other: Any?): Boolean = other is Instant && other.value == value
     override fun hashCode(): Int = value.hashCode()
     override fun toString(): String = value.toString()
@@ -25,9 +24,5 @@ public class Instant(internal val value: java.time.Instant) : Comparable<Instant
             val whole = Math.floor(seconds).toLong()
             return fromEpochSeconds(whole, Math.round((seconds - whole) * 1e9).toInt())
         }
-
-        public fun fromIso8601(ts: String): Instant = Instant(java.time.Instant.parse(ts))
-
-        public fun now(): Instant = Instant(java.time.Instant.now())
     }
 }

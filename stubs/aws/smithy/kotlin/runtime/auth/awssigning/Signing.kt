@@ -17,7 +17,6 @@ import javax.crypto.spec.SecretKeySpec
 
 public object AwsSigningAttributes {
     public val SigningService: AttributeKey<String> = AttributeKey("SigningService")
-    public val SigningRegion: AttributeKey<String> = AttributeKey("SigningRegion")
 }
 
 private fun sha256Hex(bytes: ByteArray): String =

@@ -45,7 +45,7 @@ public class UrlBuilder {
 }
 
 public class HttpRequestBuilder {
-    public var method: HttpMethod = HttpMethod.GET
+    public var method: HttpMethod = HttpMethod.POST
     public val url: UrlBuilder = UrlBuilder()
     public val headers: HeadersBuilder = HeadersBuilder()
     public var body: HttpBody = HttpBody.Empty

@@ -45,15 +45,11 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
 
     override fun beginStruct(descriptor: SdkFieldDescriptor): StructSerializer = apply { gen.writeStartObject() }
     override fun beginList(descriptor: SdkFieldDescriptor): ListSerializer = apply { gen.writeStartArray() }
-    override fun beginMap(descriptor: SdkFieldDescriptor): MapSerializer = apply { gen.writeStartObject() }
     override fun endStruct(): Unit = gen.writeEndObject()
     override fun endList(): Unit = gen.writeEndArray()
     override fun endMap(): Unit = gen.writeEndObject()
 
     override fun serializeBoolean(value: Boolean): Unit = gen.writeBoolean(value)
-    override fun serializeByte(value: Byte): Unit = gen.writeNumber(value.toInt())
-    override fun serializeShort(value: Short): Unit = gen.writeNumber(value.toInt())
-    override fun serializeChar(value: Char): Unit = gen.writeString(value.toString())
     override fun serializeInt(value: Int): Unit = gen.writeNumber(value)
     override fun serializeLong(value: Long): Unit = gen.writeNumber(value)
     override fun serializeFloat(value: Float): Unit = gen.writeNumber(value)
@@ -61,23 +57,15 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
     override fun serializeString(value: String): Unit = gen.writeString(value)
     override fun serializeByteArray(value: ByteArray): Unit = gen.writeBinary(value)
     override fun serializeSdkSerializable(value: SdkSerializable): Unit = value.serialize(this)
-    override fun serializeNull(): Unit = gen.writeNull()
 
+    /** Epoch seconds under tag 1, the only format rpcv2-CBOR sends. */
     override fun serializeInstant(value: Instant, format: TimestampFormat) {
-        when (format) {
-            TimestampFormat.EPOCH_SECONDS -> {
-                gen.writeTag(EPOCH_TAG)
-                if (value.nanosecondsOfSecond == 0) gen.writeNumber(value.epochSeconds)
-                else gen.writeNumber(value.epochSeconds + value.nanosecondsOfSecond / 1e9)
-            }
-            else -> gen.writeString(value.toString())
-        }
+        gen.writeTag(EPOCH_TAG)
+        if (value.nanosecondsOfSecond == 0) gen.writeNumber(value.epochSeconds)
+        else gen.writeNumber(value.epochSeconds + value.nanosecondsOfSecond / 1e9)
     }
 
     override fun field(descriptor: SdkFieldDescriptor, value: Boolean) { name(descriptor); serializeBoolean(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Byte) { name(descriptor); serializeByte(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Short) { name(descriptor); serializeShort(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Char) { name(descriptor); serializeChar(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Int) { name(descriptor); serializeInt(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Long) { name(descriptor); serializeLong(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Float) { name(descriptor); serializeFloat(value) }
@@ -86,23 +74,18 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
     override fun field(descriptor: SdkFieldDescriptor, value: ByteArray) { name(descriptor); serializeByteArray(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) { name(descriptor); serializeInstant(value, format) }
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) { name(descriptor); serializeSdkSerializable(value) }
-    override fun nullField(descriptor: SdkFieldDescriptor) { name(descriptor); serializeNull() }
-
-    override fun structField(descriptor: SdkFieldDescriptor, block: StructSerializer.() -> Unit) {
-        name(descriptor); beginStruct(descriptor).block(); endStruct()
-    }
 
     override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
         name(descriptor); beginList(descriptor).block(); endList()
     }
 
     override fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
-        name(descriptor); beginMap(descriptor).block(); endMap()
+        name(descriptor); gen.writeStartObject(); block(); endMap()
     }
 
     private inline fun <T> entryOf(key: String, value: T?, write: (T) -> Unit) {
         gen.writeFieldName(key)
-        if (value == null) serializeNull() else write(value)
+        if (value == null) gen.writeNull() else write(value)
     }
 
     override fun entry(key: String, value: Boolean?): Unit = entryOf(key, value, ::serializeBoolean)
@@ -117,10 +100,6 @@ public class CborSerializer : Serializer, StructSerializer, ListSerializer, MapS
 
     override fun listEntry(key: String, listDescriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
         gen.writeFieldName(key); beginList(listDescriptor).block(); endList()
-    }
-
-    override fun mapEntry(key: String, mapDescriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) {
-        gen.writeFieldName(key); beginMap(mapDescriptor).block(); endMap()
     }
 
     // Inline here, so a block may return from the function that writes the document.
@@ -172,8 +151,6 @@ public class CborDeserializer(payload: ByteArray) : Deserializer {
         throw DeserializationException(e.message, e)
     }
 
-    override fun deserializeByte(): Byte = deserializeInt().toByte()
-    override fun deserializeShort(): Short = deserializeInt().toShort()
     override fun deserializeInt(): Int = read { value("an integer", JsonToken.VALUE_NUMBER_INT); parser.intValue }
     override fun deserializeLong(): Long = read { value("an integer", JsonToken.VALUE_NUMBER_INT); parser.longValue }
     override fun deserializeFloat(): Float = read { value("a number", JsonToken.VALUE_NUMBER_FLOAT, JsonToken.VALUE_NUMBER_INT); parser.floatValue }
@@ -182,17 +159,12 @@ public class CborDeserializer(payload: ByteArray) : Deserializer {
     override fun deserializeBoolean(): Boolean = value("a boolean", JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
     override fun deserializeByteArray(): ByteArray = read { value("a byte string", JsonToken.VALUE_EMBEDDED_OBJECT, JsonToken.VALUE_STRING); parser.binaryValue }
 
+    /** Epoch seconds, whole or fractional, the only format rpcv2-CBOR sends. */
     override fun deserializeInstant(format: TimestampFormat): Instant = read {
-        when (value("a timestamp", JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT, JsonToken.VALUE_STRING)) {
+        when (value("a timestamp", JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)) {
             JsonToken.VALUE_NUMBER_INT -> Instant.fromEpochSeconds(parser.longValue)
-            JsonToken.VALUE_NUMBER_FLOAT -> Instant.fromEpochSeconds(parser.doubleValue)
-            else -> Instant.fromIso8601(parser.text)
+            else -> Instant.fromEpochSeconds(parser.doubleValue)
         }
-    }
-
-    override fun deserializeNull(): Nothing? {
-        value("null", JsonToken.VALUE_NULL)
-        return null
     }
 
     // Inline here, so a block may return from the function that reads the document.

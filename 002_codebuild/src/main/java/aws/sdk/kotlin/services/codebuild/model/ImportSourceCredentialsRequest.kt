@@ -18,7 +18,7 @@ public class ImportSourceCredentialsRequest private constructor(builder: Builder
         append("authType=$authType,")
         append("serverType=$serverType,")
         append("shouldOverwrite=$shouldOverwrite,")
-        append("token=$token,")
+        append("token=*** Sensitive Data Redacted ***,")
         append("username=$username")
         append(")")
     }

@@ -46,6 +46,16 @@ class CodeBuildPaginatorsTest {
     }
 
     @Test
+    fun `a request that already carries a token resumes from that page`() = runBlocking {
+        endpoint.enqueue(200, cbor(mapOf("ids" to listOf("c"))))
+
+        val ids = client.listBuildBatchesPaginated(ListBuildBatchesRequest { nextToken = "t1" }).buildBatchIds().toList()
+
+        assertEquals(listOf("c"), ids)
+        assertEquals(listOf(mapOf("nextToken" to "t1")), endpoint.requests.map { decodeCbor(it.body) })
+    }
+
+    @Test
     fun `a page without the list emits nothing`() = runBlocking {
         endpoint.enqueue(200, cbor(mapOf("nextToken" to "t1")))
         endpoint.enqueue(200, cbor(mapOf("testCases" to listOf(mapOf("name" to "case-1")))))

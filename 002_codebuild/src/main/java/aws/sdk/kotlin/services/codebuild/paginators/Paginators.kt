@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
 // has none; the item flow beside it sends each page through its collector.
 
 public fun CodeBuildClient.listBuildBatchesPaginated(initialRequest: ListBuildBatchesRequest = ListBuildBatchesRequest { }): Flow<ListBuildBatchesResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listBuildBatches(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -42,7 +42,7 @@ public fun CodeBuildClient.listBuildBatchesPaginated(initialRequest: ListBuildBa
 public fun Flow<ListBuildBatchesResponse>.buildBatchIds(): Flow<String> = flow { collect(BuildBatchIdsCollector(this)) }
 
 public fun CodeBuildClient.listBuildsPaginated(initialRequest: ListBuildsRequest = ListBuildsRequest { }): Flow<ListBuildsResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listBuilds(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -53,7 +53,7 @@ public fun CodeBuildClient.listBuildsPaginated(initialRequest: ListBuildsRequest
 public fun Flow<ListBuildsResponse>.buildIds(): Flow<String> = flow { collect(BuildIdsCollector(this)) }
 
 public fun CodeBuildClient.describeCodeCoveragesPaginated(initialRequest: DescribeCodeCoveragesRequest = DescribeCodeCoveragesRequest { }): Flow<DescribeCodeCoveragesResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = describeCodeCoverages(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -64,7 +64,7 @@ public fun CodeBuildClient.describeCodeCoveragesPaginated(initialRequest: Descri
 public fun Flow<DescribeCodeCoveragesResponse>.codeCoverages(): Flow<CodeCoverage> = flow { collect(CodeCoveragesCollector(this)) }
 
 public fun CodeBuildClient.listCommandExecutionsForSandboxPaginated(initialRequest: ListCommandExecutionsForSandboxRequest = ListCommandExecutionsForSandboxRequest { }): Flow<ListCommandExecutionsForSandboxResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listCommandExecutionsForSandbox(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -75,7 +75,7 @@ public fun CodeBuildClient.listCommandExecutionsForSandboxPaginated(initialReque
 public fun Flow<ListCommandExecutionsForSandboxResponse>.commandExecutions(): Flow<CommandExecution> = flow { collect(CommandExecutionsCollector(this)) }
 
 public fun CodeBuildClient.listBuildBatchesForProjectPaginated(initialRequest: ListBuildBatchesForProjectRequest = ListBuildBatchesForProjectRequest { }): Flow<ListBuildBatchesForProjectResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listBuildBatchesForProject(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -86,7 +86,7 @@ public fun CodeBuildClient.listBuildBatchesForProjectPaginated(initialRequest: L
 public fun Flow<ListBuildBatchesForProjectResponse>.projectBuildBatchIds(): Flow<String> = flow { collect(ProjectBuildBatchIdsCollector(this)) }
 
 public fun CodeBuildClient.listReportsForReportGroupPaginated(initialRequest: ListReportsForReportGroupRequest = ListReportsForReportGroupRequest { }): Flow<ListReportsForReportGroupResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listReportsForReportGroup(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -97,7 +97,7 @@ public fun CodeBuildClient.listReportsForReportGroupPaginated(initialRequest: Li
 public fun Flow<ListReportsForReportGroupResponse>.reportGroupReports(): Flow<String> = flow { collect(ReportGroupReportsCollector(this)) }
 
 public fun CodeBuildClient.listReportGroupsPaginated(initialRequest: ListReportGroupsRequest = ListReportGroupsRequest { }): Flow<ListReportGroupsResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listReportGroups(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -108,7 +108,7 @@ public fun CodeBuildClient.listReportGroupsPaginated(initialRequest: ListReportG
 public fun Flow<ListReportGroupsResponse>.reportGroups(): Flow<String> = flow { collect(ReportGroupsCollector(this)) }
 
 public fun CodeBuildClient.listReportsPaginated(initialRequest: ListReportsRequest = ListReportsRequest { }): Flow<ListReportsResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listReports(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -119,7 +119,7 @@ public fun CodeBuildClient.listReportsPaginated(initialRequest: ListReportsReque
 public fun Flow<ListReportsResponse>.reports(): Flow<String> = flow { collect(ReportsCollector(this)) }
 
 public fun CodeBuildClient.listSharedReportGroupsPaginated(initialRequest: ListSharedReportGroupsRequest = ListSharedReportGroupsRequest { }): Flow<ListSharedReportGroupsResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = listSharedReportGroups(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken
@@ -130,7 +130,7 @@ public fun CodeBuildClient.listSharedReportGroupsPaginated(initialRequest: ListS
 public fun Flow<ListSharedReportGroupsResponse>.sharedReportGroups(): Flow<String> = flow { collect(SharedReportGroupsCollector(this)) }
 
 public fun CodeBuildClient.describeTestCasesPaginated(initialRequest: DescribeTestCasesRequest = DescribeTestCasesRequest { }): Flow<DescribeTestCasesResponse> = flow {
-    var cursor: String? = null
+    var cursor: String? = initialRequest.nextToken
     do {
         val page = describeTestCases(initialRequest.copy { nextToken = cursor })
         cursor = page.nextToken

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 private val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("arn"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DeleteFleetRequest"))
     field(ARN_DESCRIPTOR)
 }

@@ -35,7 +35,7 @@ internal fun throwListReportGroupsError(context: ExecutionContext, call: HttpCal
         // An error body that is not valid RPC v2 CBOR still raises a CodeBuildException, with
         // response metadata but no parsed error details.
         throw CodeBuildException("Failed to parse response as 'rpcv2Cbor' error", err)
-            .also { it.setAseErrorMetadata(errorCall.response, null) }
+            .also { setAseErrorMetadata(it, errorCall.response, null) }
     }
     // Only InvalidInputException gets its own type. Any other or unknown code becomes a plain
     // CodeBuildException carrying the server's message.
@@ -43,7 +43,7 @@ internal fun throwListReportGroupsError(context: ExecutionContext, call: HttpCal
             "InvalidInputException" -> InvalidInputExceptionDeserializer().deserialize(context, errorCall, payload)
             else -> CodeBuildException(errorDetails.message)
         }
-    err.setAseErrorMetadata(errorCall.response, errorDetails)
+    setAseErrorMetadata(err, errorCall.response, errorDetails)
     throw err
 }
 

@@ -49,7 +49,7 @@ private val VPCCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSer
  * Every field written below must be registered here, and the struct itself is tagged with the name
  * "UpdateFleetRequest".
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("UpdateFleetRequest"))
     field(ARN_DESCRIPTOR)
     field(BASECAPACITY_DESCRIPTOR)

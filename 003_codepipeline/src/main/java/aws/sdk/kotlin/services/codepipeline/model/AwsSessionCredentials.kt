@@ -13,9 +13,9 @@ public class AwsSessionCredentials private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("AwsSessionCredentials(")
-        append("accessKeyId=$accessKeyId,")
-        append("secretAccessKey=$secretAccessKey,")
-        append("sessionToken=$sessionToken")
+        append("accessKeyId=*** Sensitive Data Redacted ***,")
+        append("secretAccessKey=*** Sensitive Data Redacted ***,")
+        append("sessionToken=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -21,7 +21,7 @@ public class FailureConditions private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         var result = conditions?.hashCode() ?: 0
-        result = 31 * result + (result?.hashCode() ?: 0)
+        result = 31 * result + (this.result?.hashCode() ?: 0)
         result = 31 * result + (retryConfiguration?.hashCode() ?: 0)
         return result
     }

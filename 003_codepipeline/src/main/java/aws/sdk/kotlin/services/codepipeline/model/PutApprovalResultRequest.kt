@@ -26,7 +26,7 @@ public class PutApprovalResultRequest private constructor(builder: Builder) {
     override fun hashCode(): Int {
         var result = actionName?.hashCode() ?: 0
         result = 31 * result + (pipelineName?.hashCode() ?: 0)
-        result = 31 * result + (result?.hashCode() ?: 0)
+        result = 31 * result + (this.result?.hashCode() ?: 0)
         result = 31 * result + (stageName?.hashCode() ?: 0)
         result = 31 * result + (token?.hashCode() ?: 0)
         return result

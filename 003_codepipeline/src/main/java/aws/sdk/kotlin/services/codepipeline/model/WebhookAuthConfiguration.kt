@@ -13,7 +13,7 @@ public class WebhookAuthConfiguration private constructor(builder: Builder) {
     override fun toString(): String = buildString {
         append("WebhookAuthConfiguration(")
         append("allowedIpRange=$allowedIpRange,")
-        append("secretToken=$secretToken")
+        append("secretToken=*** Sensitive Data Redacted ***")
         append(")")
     }
 

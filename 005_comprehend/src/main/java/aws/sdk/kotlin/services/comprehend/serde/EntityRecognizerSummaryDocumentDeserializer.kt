@@ -20,7 +20,7 @@ private val NUMBEROFVERSIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer,
 
 private val RECOGNIZERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("RecognizerName"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("EntityRecognizerSummary"))
     field(LATESTVERSIONCREATEDAT_DESCRIPTOR)
     field(LATESTVERSIONNAME_DESCRIPTOR)

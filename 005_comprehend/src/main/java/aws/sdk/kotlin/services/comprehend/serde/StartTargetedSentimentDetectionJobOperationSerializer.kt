@@ -63,7 +63,7 @@ internal fun serializeStartTargetedSentimentDetectionJobOperationBody(context: E
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
                     // Each element goes through the same tag document serializer, in list order.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

@@ -30,7 +30,7 @@ public class GetCalculationExecutionResponse private constructor(builder: Builde
     override fun hashCode(): Int {
         var result = calculationExecutionId?.hashCode() ?: 0
         result = 31 * result + (description?.hashCode() ?: 0)
-        result = 31 * result + (result?.hashCode() ?: 0)
+        result = 31 * result + (this.result?.hashCode() ?: 0)
         result = 31 * result + (sessionId?.hashCode() ?: 0)
         result = 31 * result + (statistics?.hashCode() ?: 0)
         result = 31 * result + (status?.hashCode() ?: 0)

@@ -52,7 +52,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun throwUpdateSystemTableConfigurationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload bytes have already been read, so the wrapped call carries a response whose body
     // is those bytes, and every specific deserializer below gets the same content.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the payload cannot be parsed as an rpcv2Cbor error, a generic AthenaException is thrown
     // with the parse failure as cause, and its metadata gets null details because no error code

@@ -134,7 +134,7 @@ internal fun deserializeGetImportOperationBody(builder: GetImportResponse.Builde
 internal fun throwGetImportError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
     // The response is rebuilt around the already-read payload so that the per-error deserializers
     // below can read the body again.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)

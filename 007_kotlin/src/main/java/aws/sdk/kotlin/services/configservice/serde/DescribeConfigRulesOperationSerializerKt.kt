@@ -24,7 +24,7 @@ private val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSeria
 
 private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DescribeConfigRulesRequest"))
     field(CONFIGRULENAMES_DESCRIPTOR)
     field(FILTERS_DESCRIPTOR)

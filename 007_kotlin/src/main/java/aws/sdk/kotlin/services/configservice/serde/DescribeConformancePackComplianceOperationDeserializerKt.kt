@@ -54,7 +54,7 @@ internal fun throwDescribeConformancePackComplianceError(context: ExecutionConte
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val err = ConfigException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        err.setAseErrorMetadata(priorAttempt.response)
+        setAseErrorMetadata(err, priorAttempt.response, null)
         throw err
     }
 
@@ -71,7 +71,7 @@ internal fun throwDescribeConformancePackComplianceError(context: ExecutionConte
     }
     // Metadata is set after the exception is chosen, so every branch, including the fallback, gets
     // the envelope details along with the response.
-    error.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(error, response, errorDetails)
     throw error
 }
 /**

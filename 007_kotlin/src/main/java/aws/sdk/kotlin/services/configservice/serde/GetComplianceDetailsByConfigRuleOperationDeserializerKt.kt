@@ -31,7 +31,7 @@ private val EVALUATIONRESULTS_DESCRIPTOR =
 private val NEXTTOKEN_DESCRIPTOR =
     SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("GetComplianceDetailsByConfigRuleResponse"))
     field(EVALUATIONRESULTS_DESCRIPTOR)
     field(NEXTTOKEN_DESCRIPTOR)

@@ -15,9 +15,10 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
 import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
  trait(CborSerialName("NoSuchConfigurationAggregatorException"))
  field(MESSAGE_DESCRIPTOR)
 }

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.configservice
 import aws.sdk.kotlin.services.configservice.model.ConfigException
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigRulesFilters
 import aws.sdk.kotlin.services.configservice.model.DescribeConfigRulesRequest
+import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.EvaluationMode
 import aws.sdk.kotlin.services.configservice.model.ListTagsForResourceRequest
@@ -73,6 +74,18 @@ class ConfigClientTest {
         assertEquals(Owner.fromValue("AWS"), rule.source!!.owner)
         assertEquals(MessageType.fromValue("ScheduledNotification"), rule.source!!.sourceDetails!!.single().messageType)
         assertEquals("page-2", reply.nextToken)
+    }
+
+    @Test
+    fun `describeOrganizationConfigRules reads the custom rule's function`() = runBlocking {
+        endpoint.enqueue(200, cbor(mapOf("OrganizationConfigRules" to listOf(mapOf(
+            "OrganizationConfigRuleName" to "org-rule",
+            "OrganizationCustomRuleMetadata" to mapOf("LambdaFunctionArn" to "function-arn"),
+        )))))
+
+        val rule = client.describeOrganizationConfigRules(DescribeOrganizationConfigRulesRequest { }).organizationConfigRules!!.single()
+
+        assertEquals("function-arn", rule.organizationCustomRuleMetadata!!.lambdaFunctionArn)
     }
 
     @Test

@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 public class OrganizationCustomRuleMetadata private constructor(builder: Builder) {
     public val description: String? = builder.description
     public val inputParameters: String? = builder.inputParameters
+    public val lambdaFunctionArn: String? = builder.lambdaFunctionArn
     public val maximumExecutionFrequency: MaximumExecutionFrequency? = builder.maximumExecutionFrequency
     public val organizationConfigRuleTriggerTypes: List<OrganizationConfigRuleTriggerType>? = builder.organizationConfigRuleTriggerTypes
     public val resourceIdScope: String? = builder.resourceIdScope
@@ -20,6 +21,7 @@ public class OrganizationCustomRuleMetadata private constructor(builder: Builder
         append("OrganizationCustomRuleMetadata(")
         append("description=$description,")
         append("inputParameters=$inputParameters,")
+        append("lambdaFunctionArn=$lambdaFunctionArn,")
         append("maximumExecutionFrequency=$maximumExecutionFrequency,")
         append("organizationConfigRuleTriggerTypes=$organizationConfigRuleTriggerTypes,")
         append("resourceIdScope=$resourceIdScope,")
@@ -32,6 +34,7 @@ public class OrganizationCustomRuleMetadata private constructor(builder: Builder
     override fun hashCode(): Int {
         var result = description?.hashCode() ?: 0
         result = 31 * result + (inputParameters?.hashCode() ?: 0)
+        result = 31 * result + (lambdaFunctionArn?.hashCode() ?: 0)
         result = 31 * result + (maximumExecutionFrequency?.hashCode() ?: 0)
         result = 31 * result + (organizationConfigRuleTriggerTypes?.hashCode() ?: 0)
         result = 31 * result + (resourceIdScope?.hashCode() ?: 0)
@@ -49,6 +52,7 @@ public class OrganizationCustomRuleMetadata private constructor(builder: Builder
 
         if (description != other.description) return false
         if (inputParameters != other.inputParameters) return false
+        if (lambdaFunctionArn != other.lambdaFunctionArn) return false
         if (maximumExecutionFrequency != other.maximumExecutionFrequency) return false
         if (organizationConfigRuleTriggerTypes != other.organizationConfigRuleTriggerTypes) return false
         if (resourceIdScope != other.resourceIdScope) return false
@@ -65,6 +69,7 @@ public class OrganizationCustomRuleMetadata private constructor(builder: Builder
     public class Builder {
         public var description: String? = null
         public var inputParameters: String? = null
+        public var lambdaFunctionArn: String? = null
         public var maximumExecutionFrequency: MaximumExecutionFrequency? = null
         public var organizationConfigRuleTriggerTypes: List<OrganizationConfigRuleTriggerType>? = null
         public var resourceIdScope: String? = null
@@ -79,6 +84,7 @@ public class OrganizationCustomRuleMetadata private constructor(builder: Builder
         internal constructor(x: OrganizationCustomRuleMetadata) : this() {
             this.description = x.description
             this.inputParameters = x.inputParameters
+            this.lambdaFunctionArn = x.lambdaFunctionArn
             this.maximumExecutionFrequency = x.maximumExecutionFrequency
             this.organizationConfigRuleTriggerTypes = x.organizationConfigRuleTriggerTypes
             this.resourceIdScope = x.resourceIdScope

@@ -18,6 +18,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 private val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Description"))
 private val INPUTPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("InputParameters"))
+private val LAMBDAFUNCTIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("LambdaFunctionArn"))
 private val MAXIMUMEXECUTIONFREQUENCY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("MaximumExecutionFrequency"))
 private val ORGANIZATIONCONFIGRULETRIGGERTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("OrganizationConfigRuleTriggerTypes"))
 private val RESOURCEIDSCOPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ResourceIdScope"))
@@ -28,6 +29,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("OrganizationCustomRuleMetadata"))
     field(DESCRIPTION_DESCRIPTOR)
     field(INPUTPARAMETERS_DESCRIPTOR)
+    field(LAMBDAFUNCTIONARN_DESCRIPTOR)
     field(MAXIMUMEXECUTIONFREQUENCY_DESCRIPTOR)
     field(ORGANIZATIONCONFIGRULETRIGGERTYPES_DESCRIPTOR)
     field(RESOURCEIDSCOPE_DESCRIPTOR)
@@ -43,6 +45,7 @@ internal fun deserializeOrganizationCustomRuleMetadataDocument(deserializer: Cbo
             when (findNextFieldIndex()) {
                 DESCRIPTION_DESCRIPTOR.index -> builder.description = deserializeString()
                 INPUTPARAMETERS_DESCRIPTOR.index -> builder.inputParameters = deserializeString()
+                LAMBDAFUNCTIONARN_DESCRIPTOR.index -> builder.lambdaFunctionArn = deserializeString()
                 MAXIMUMEXECUTIONFREQUENCY_DESCRIPTOR.index -> builder.maximumExecutionFrequency = MaximumExecutionFrequency.fromValue(deserializeString())
                 ORGANIZATIONCONFIGRULETRIGGERTYPES_DESCRIPTOR.index -> builder.organizationConfigRuleTriggerTypes = deserializer.deserializeList(ORGANIZATIONCONFIGRULETRIGGERTYPES_DESCRIPTOR) {
                     val col = mutableListOf<OrganizationConfigRuleTriggerType>()

@@ -13,6 +13,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 private val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("Description"))
 private val INPUTPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("InputParameters"))
+private val LAMBDAFUNCTIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("LambdaFunctionArn"))
 private val MAXIMUMEXECUTIONFREQUENCY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("MaximumExecutionFrequency"))
 private val ORGANIZATIONCONFIGRULETRIGGERTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("OrganizationConfigRuleTriggerTypes"))
 private val RESOURCEIDSCOPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("ResourceIdScope"))
@@ -23,6 +24,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("OrganizationCustomRuleMetadata"))
     field(DESCRIPTION_DESCRIPTOR)
     field(INPUTPARAMETERS_DESCRIPTOR)
+    field(LAMBDAFUNCTIONARN_DESCRIPTOR)
     field(MAXIMUMEXECUTIONFREQUENCY_DESCRIPTOR)
     field(ORGANIZATIONCONFIGRULETRIGGERTYPES_DESCRIPTOR)
     field(RESOURCEIDSCOPE_DESCRIPTOR)
@@ -34,6 +36,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun serializeOrganizationCustomRuleMetadataDocument(serializer: Serializer, input: OrganizationCustomRuleMetadata): Unit = serializer.serializeStruct(OBJ_DESCRIPTOR) {
     input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
     input.inputParameters?.let { field(INPUTPARAMETERS_DESCRIPTOR, it) }
+    input.lambdaFunctionArn?.let { field(LAMBDAFUNCTIONARN_DESCRIPTOR, it) }
     input.maximumExecutionFrequency?.let { field(MAXIMUMEXECUTIONFREQUENCY_DESCRIPTOR, it.value) }
     input.organizationConfigRuleTriggerTypes?.let { listField(ORGANIZATIONCONFIGRULETRIGGERTYPES_DESCRIPTOR) { for (el in it) serializeString(el.value) } }
     input.resourceIdScope?.let { field(RESOURCEIDSCOPE_DESCRIPTOR, it) }

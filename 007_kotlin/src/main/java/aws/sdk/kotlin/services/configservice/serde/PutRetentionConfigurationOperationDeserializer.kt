@@ -59,7 +59,7 @@ private fun throwPutRetentionConfigurationError(context: ExecutionContext, call:
     } catch (ex: Exception) {
         throw ConfigException("Failed to parse response as 'rpcv2Cbor' error", ex)
             .also { ex ->
-                ex.setAseErrorMetadata(requestWithResponsePayload.response, null)
+                setAseErrorMetadata(ex, requestWithResponsePayload.response, null)
             }
     }
     // Known codes get their own exception type, and any other code falls back to ConfigException
@@ -71,7 +71,7 @@ private fun throwPutRetentionConfigurationError(context: ExecutionContext, call:
     }
     // Metadata is set after the exception is chosen, so every branch, typed or generic, carries
     // the same response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -15,10 +15,10 @@ public class KerberosAttributes private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("KerberosAttributes(")
-        append("adDomainJoinPassword=$adDomainJoinPassword,")
+        append("adDomainJoinPassword=*** Sensitive Data Redacted ***,")
         append("adDomainJoinUser=$adDomainJoinUser,")
-        append("crossRealmTrustPrincipalPassword=$crossRealmTrustPrincipalPassword,")
-        append("kdcAdminPassword=$kdcAdminPassword,")
+        append("crossRealmTrustPrincipalPassword=*** Sensitive Data Redacted ***,")
+        append("kdcAdminPassword=*** Sensitive Data Redacted ***,")
         append("realm=$realm")
         append(")")
     }

@@ -12,7 +12,7 @@ public class UsernamePassword private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("UsernamePassword(")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("username=$username")
         append(")")
     }

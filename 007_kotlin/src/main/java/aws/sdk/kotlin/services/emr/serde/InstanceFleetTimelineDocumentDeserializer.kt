@@ -22,7 +22,7 @@ private val READYDATETIME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, 
  * The object descriptor registers the three timestamp fields, which lets findNextFieldIndex map an
  * incoming CBOR key to one of their indexes.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("InstanceFleetTimeline"))
     field(CREATIONDATETIME_DESCRIPTOR)
     field(ENDDATETIME_DESCRIPTOR)

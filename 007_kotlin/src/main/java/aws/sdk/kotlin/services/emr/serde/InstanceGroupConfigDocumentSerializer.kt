@@ -31,7 +31,7 @@ private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialNa
  * All ten fields are registered here even though serializeStruct writes them in the order of the
  * calls below, not the order of this list.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("InstanceGroupConfig"))
     field(AUTOSCALINGPOLICY_DESCRIPTOR)
     field(BIDPRICE_DESCRIPTOR)

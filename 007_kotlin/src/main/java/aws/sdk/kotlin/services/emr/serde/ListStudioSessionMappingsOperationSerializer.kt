@@ -18,7 +18,7 @@ internal class ListStudioSessionMappingsOperationSerializer : HttpSerializer.Non
         builder.method = HttpMethod.POST
 
         builder.url {
-            path.setEncoded("/service/ElasticMapReduce/operation/ListStudioSessionMappings")
+            path.encoded = "/service/ElasticMapReduce/operation/ListStudioSessionMappings"
         }
 
         builder.body = serializeListStudioSessionMappingsOperationBody(context, input)

@@ -41,7 +41,7 @@ private val CLUSTERID_DESCRIPTOR = SdkFieldDescriptor(
     CborSerialName("ClusterId"),
 )
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("RemoveManagedScalingPolicyRequest"))
     field(CLUSTERID_DESCRIPTOR)
 }

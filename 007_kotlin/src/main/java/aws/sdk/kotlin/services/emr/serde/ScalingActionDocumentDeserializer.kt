@@ -23,7 +23,7 @@ private val MARKET_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialNa
  */
 private val SIMPLESCALINGPOLICYCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("SimpleScalingPolicyConfiguration"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("ScalingAction"))
     field(MARKET_DESCRIPTOR)
     field(SIMPLESCALINGPOLICYCONFIGURATION_DESCRIPTOR)

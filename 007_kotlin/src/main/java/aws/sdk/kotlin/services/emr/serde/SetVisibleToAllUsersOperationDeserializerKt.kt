@@ -21,7 +21,7 @@ internal fun throwSetVisibleToAllUsersError(context: ExecutionContext, call: Htt
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val err = EmrException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -32,6 +32,6 @@ internal fun throwSetVisibleToAllUsersError(context: ExecutionContext, call: Htt
         else -> EmrException(errorDetails.message)
     }
 
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }

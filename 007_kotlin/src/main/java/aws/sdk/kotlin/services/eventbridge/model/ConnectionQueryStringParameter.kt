@@ -15,7 +15,7 @@ public class ConnectionQueryStringParameter private constructor(builder: Builder
         append("ConnectionQueryStringParameter(")
         append("isValueSecret=$isValueSecret,")
         append("key=$key,")
-        append("value=$value")
+        append("value=*** Sensitive Data Redacted ***")
         append(")")
     }
 

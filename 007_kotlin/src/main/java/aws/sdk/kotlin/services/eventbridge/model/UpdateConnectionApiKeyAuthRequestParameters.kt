@@ -13,7 +13,7 @@ public class UpdateConnectionApiKeyAuthRequestParameters private constructor(bui
     override fun toString(): String = buildString {
         append("UpdateConnectionApiKeyAuthRequestParameters(")
         append("apiKeyName=$apiKeyName,")
-        append("apiKeyValue=$apiKeyValue")
+        append("apiKeyValue=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -13,7 +13,7 @@ public class UpdateConnectionOAuthClientRequestParameters private constructor(bu
     override fun toString(): String = buildString {
         append("UpdateConnectionOAuthClientRequestParameters(")
         append("clientId=$clientId,")
-        append("clientSecret=$clientSecret")
+        append("clientSecret=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -141,6 +141,6 @@ public class UpdateConnectionResponse private constructor(builder: Builder) {
          * Enables UpdateConnectionResponse { ... } syntax. Any field that block does not set stays
          * null.
          */
-        public inline fun invoke(block: Builder.() -> kotlin.Unit): UpdateConnectionResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateConnectionResponse = Builder().apply(block).build()
     }
 }

@@ -143,7 +143,7 @@ private val STATEREASON_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborS
  * A descriptor left out of this list would never be matched by findNextFieldIndex, so its key
  * would silently be skipped.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DescribeConnectionResponse"))
     field(AUTHPARAMETERS_DESCRIPTOR)
     field(AUTHORIZATIONTYPE_DESCRIPTOR)

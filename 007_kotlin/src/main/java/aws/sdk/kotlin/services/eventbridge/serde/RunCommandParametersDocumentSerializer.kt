@@ -28,7 +28,7 @@ public fun serializeRunCommandParametersDocument(serializer: Serializer, input: 
             for (target in input.runCommandTargets) {
                 // asSdkSerializable pairs each target with its serializer so the list writes it as
                 // a nested struct, keeping the input order.
-                serializeSdkSerializable(asSdkSerializable(target, ::serializeRunCommandTargetDocument))
+                serializeSdkSerializable(target.asSdkSerializable(::serializeRunCommandTargetDocument))
             }
         }
     }

@@ -46,7 +46,7 @@ private val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialNa
  * The descriptor lists the keys this map may hold. The order of entries in the body follows the
  * order of the field calls in the function, not this list.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("UpdateApiDestinationRequest"))
     field(CONNECTIONARN_DESCRIPTOR)
     field(DESCRIPTION_DESCRIPTOR)

@@ -14,6 +14,7 @@ import aws.sdk.kotlin.services.eventbridge.model.Primary
 import aws.sdk.kotlin.services.eventbridge.model.ReplicationState
 import aws.sdk.kotlin.services.eventbridge.model.ResourceAlreadyExistsException
 import aws.sdk.kotlin.services.eventbridge.model.Secondary
+import aws.sdk.kotlin.services.eventbridge.model.UpdateConnectionRequest
 import aws.smithy.kotlin.runtime.auth.AuthSchemeId
 import aws.smithy.kotlin.runtime.client.SdkClientOption
 import aws.smithy.kotlin.runtime.client.endpoints.EndpointProviderException
@@ -85,6 +86,21 @@ class EventBridgeClientTest {
         assertEquals("us-west-2", reply.routingConfig!!.failoverConfig!!.secondary!!.route)
         assertEquals("hc-arn", reply.routingConfig!!.failoverConfig!!.primary!!.healthCheck)
         assertEquals(listOf("bus-east", "bus-west"), reply.eventBuses!!.map { it.eventBusArn })
+    }
+
+    @Test
+    fun `updateConnection sends new basic-auth credentials`() = runBlocking {
+        endpoint.enqueue(200, cbor(mapOf("ConnectionArn" to "connection-arn")))
+
+        client().updateConnection(UpdateConnectionRequest {
+            name = "conn"
+            authParameters { basicAuthParameters { username = "user"; password = "pass" } }
+        })
+
+        assertEquals(
+            mapOf("AuthParameters" to mapOf("BasicAuthParameters" to mapOf("Password" to "pass", "Username" to "user")), "Name" to "conn"),
+            decodeCbor(endpoint.requests.single().body),
+        )
     }
 
     @Test

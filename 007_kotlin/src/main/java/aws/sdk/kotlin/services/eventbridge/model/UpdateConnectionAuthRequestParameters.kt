@@ -4,6 +4,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class UpdateConnectionAuthRequestParameters private constructor(builder: Builder) {
     public val apiKeyAuthParameters: UpdateConnectionApiKeyAuthRequestParameters? = builder.apiKeyAuthParameters
+    public val basicAuthParameters: UpdateConnectionBasicAuthRequestParameters? = builder.basicAuthParameters
     public val invocationHttpParameters: ConnectionHttpParameters? = builder.invocationHttpParameters
     public val oAuthParameters: UpdateConnectionOAuthRequestParameters? = builder.oAuthParameters
 
@@ -14,6 +15,7 @@ public class UpdateConnectionAuthRequestParameters private constructor(builder: 
     override fun toString(): String = buildString {
         append("UpdateConnectionAuthRequestParameters(")
         append("apiKeyAuthParameters=$apiKeyAuthParameters,")
+        append("basicAuthParameters=$basicAuthParameters,")
         append("invocationHttpParameters=$invocationHttpParameters,")
         append("oAuthParameters=$oAuthParameters")
         append(")")
@@ -21,6 +23,7 @@ public class UpdateConnectionAuthRequestParameters private constructor(builder: 
 
     override fun hashCode(): Int {
         var result = apiKeyAuthParameters?.hashCode() ?: 0
+        result = 31 * result + (basicAuthParameters?.hashCode() ?: 0)
         result = 31 * result + (invocationHttpParameters?.hashCode() ?: 0)
         result = 31 * result + (oAuthParameters?.hashCode() ?: 0)
         return result
@@ -33,6 +36,7 @@ public class UpdateConnectionAuthRequestParameters private constructor(builder: 
         other as UpdateConnectionAuthRequestParameters
 
         if (apiKeyAuthParameters != other.apiKeyAuthParameters) return false
+        if (basicAuthParameters != other.basicAuthParameters) return false
         if (invocationHttpParameters != other.invocationHttpParameters) return false
         if (oAuthParameters != other.oAuthParameters) return false
 
@@ -44,6 +48,7 @@ public class UpdateConnectionAuthRequestParameters private constructor(builder: 
     @SdkDsl
     public class Builder {
         public var apiKeyAuthParameters: UpdateConnectionApiKeyAuthRequestParameters? = null
+        public var basicAuthParameters: UpdateConnectionBasicAuthRequestParameters? = null
         public var invocationHttpParameters: ConnectionHttpParameters? = null
         public var oAuthParameters: UpdateConnectionOAuthRequestParameters? = null
 
@@ -53,6 +58,7 @@ public class UpdateConnectionAuthRequestParameters private constructor(builder: 
         @PublishedApi
         internal constructor(x: UpdateConnectionAuthRequestParameters) : this() {
             this.apiKeyAuthParameters = x.apiKeyAuthParameters
+            this.basicAuthParameters = x.basicAuthParameters
             this.invocationHttpParameters = x.invocationHttpParameters
             this.oAuthParameters = x.oAuthParameters
         }
@@ -62,6 +68,10 @@ public class UpdateConnectionAuthRequestParameters private constructor(builder: 
 
         public fun apiKeyAuthParameters(block: UpdateConnectionApiKeyAuthRequestParameters.Builder.() -> Unit) {
             this.apiKeyAuthParameters = UpdateConnectionApiKeyAuthRequestParameters.Builder().apply(block).build()
+        }
+
+        public fun basicAuthParameters(block: UpdateConnectionBasicAuthRequestParameters.Builder.() -> Unit) {
+            this.basicAuthParameters = UpdateConnectionBasicAuthRequestParameters.Builder().apply(block).build()
         }
 
         public fun invocationHttpParameters(block: ConnectionHttpParameters.Builder.() -> Unit) {

@@ -14,11 +14,13 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 private val APIKEYAUTHPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("ApiKeyAuthParameters"))
+private val BASICAUTHPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("BasicAuthParameters"))
 private val INVOCATIONHTTPPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("InvocationHttpParameters"))
 private val OAUTHPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("OAuthParameters"))
 private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("UpdateConnectionAuthRequestParameters"))
     field(APIKEYAUTHPARAMETERS_DESCRIPTOR)
+    field(BASICAUTHPARAMETERS_DESCRIPTOR)
     field(INVOCATIONHTTPPARAMETERS_DESCRIPTOR)
     field(OAUTHPARAMETERS_DESCRIPTOR)
 }
@@ -26,6 +28,7 @@ private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
 internal fun serializeUpdateConnectionAuthRequestParametersDocument(serializer: Serializer, input: UpdateConnectionAuthRequestParameters) {
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.apiKeyAuthParameters?.let { field(APIKEYAUTHPARAMETERS_DESCRIPTOR, it, ::serializeUpdateConnectionApiKeyAuthRequestParametersDocument) }
+        input.basicAuthParameters?.let { field(BASICAUTHPARAMETERS_DESCRIPTOR, it, ::serializeUpdateConnectionBasicAuthRequestParametersDocument) }
         input.invocationHttpParameters?.let { field(INVOCATIONHTTPPARAMETERS_DESCRIPTOR, it, ::serializeConnectionHttpParametersDocument) }
         input.oAuthParameters?.let { field(OAUTHPARAMETERS_DESCRIPTOR, it, ::serializeUpdateConnectionOAuthRequestParametersDocument) }
     }

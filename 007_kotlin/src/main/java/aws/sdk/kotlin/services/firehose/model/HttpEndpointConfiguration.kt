@@ -13,7 +13,7 @@ public class HttpEndpointConfiguration private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("HttpEndpointConfiguration(")
-        append("accessKey=$accessKey,")
+        append("accessKey=*** Sensitive Data Redacted ***,")
         append("name=$name,")
         append("url=$url")
         append(")")

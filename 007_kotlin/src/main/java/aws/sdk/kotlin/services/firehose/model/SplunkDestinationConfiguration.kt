@@ -26,7 +26,7 @@ public class SplunkDestinationConfiguration private constructor(builder: Builder
         append("hecAcknowledgmentTimeoutInSeconds=$hecAcknowledgmentTimeoutInSeconds,")
         append("hecEndpoint=$hecEndpoint,")
         append("hecEndpointType=$hecEndpointType,")
-        append("hecToken=$hecToken,")
+        append("hecToken=*** Sensitive Data Redacted ***,")
         append("processingConfiguration=$processingConfiguration,")
         append("retryOptions=$retryOptions,")
         append("s3BackupMode=$s3BackupMode,")

@@ -25,7 +25,7 @@ public class RedshiftDestinationConfiguration private constructor(builder: Build
         append("cloudWatchLoggingOptions=$cloudWatchLoggingOptions,")
         append("clusterJdbcurl=$clusterJdbcurl,")
         append("copyCommand=$copyCommand,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("processingConfiguration=$processingConfiguration,")
         append("retryOptions=$retryOptions,")
         append("roleArn=$roleArn,")

@@ -25,7 +25,7 @@ public class RedshiftDestinationUpdate private constructor(builder: Builder) {
         append("cloudWatchLoggingOptions=$cloudWatchLoggingOptions,")
         append("clusterJdbcurl=$clusterJdbcurl,")
         append("copyCommand=$copyCommand,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("processingConfiguration=$processingConfiguration,")
         append("retryOptions=$retryOptions,")
         append("roleArn=$roleArn,")

@@ -23,7 +23,7 @@ private val READFROMTIMESTAMP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timesta
 
 private val TOPICNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("TopicName"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("MskSourceConfiguration"))
     field(AUTHENTICATIONCONFIGURATION_DESCRIPTOR)
     field(MSKCLUSTERARN_DESCRIPTOR)

@@ -26,7 +26,7 @@ private val PAGESIZEBYTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, Cb
 
 private val WRITERVERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("WriterVersion"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("ParquetSerDe"))
     field(BLOCKSIZEBYTES_DESCRIPTOR)
     field(COMPRESSION_DESCRIPTOR)

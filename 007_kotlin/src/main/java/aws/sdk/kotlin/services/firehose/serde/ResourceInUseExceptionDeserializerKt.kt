@@ -20,7 +20,7 @@ import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
  */
 private val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("message"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("ResourceInUseException"))
     field(MESSAGE_DESCRIPTOR)
 }

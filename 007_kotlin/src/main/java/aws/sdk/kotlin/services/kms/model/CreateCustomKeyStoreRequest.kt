@@ -24,7 +24,7 @@ public class CreateCustomKeyStoreRequest private constructor(builder: Builder) {
         append("cloudHsmClusterId=$cloudHsmClusterId,")
         append("customKeyStoreName=$customKeyStoreName,")
         append("customKeyStoreType=$customKeyStoreType,")
-        append("keyStorePassword=$keyStorePassword,")
+        append("keyStorePassword=*** Sensitive Data Redacted ***,")
         append("trustAnchorCertificate=$trustAnchorCertificate,")
         append("xksProxyAuthenticationCredential=$xksProxyAuthenticationCredential,")
         append("xksProxyConnectivity=$xksProxyConnectivity,")

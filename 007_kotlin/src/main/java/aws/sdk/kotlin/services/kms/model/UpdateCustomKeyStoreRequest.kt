@@ -22,7 +22,7 @@ public class UpdateCustomKeyStoreRequest private constructor(builder: Builder) {
         append("UpdateCustomKeyStoreRequest(")
         append("cloudHsmClusterId=$cloudHsmClusterId,")
         append("customKeyStoreId=$customKeyStoreId,")
-        append("keyStorePassword=$keyStorePassword,")
+        append("keyStorePassword=*** Sensitive Data Redacted ***,")
         append("newCustomKeyStoreName=$newCustomKeyStoreName,")
         append("xksProxyAuthenticationCredential=$xksProxyAuthenticationCredential,")
         append("xksProxyConnectivity=$xksProxyConnectivity,")

@@ -15,7 +15,7 @@ public class DecapsulateResponse private constructor(builder: Builder) {
         append("DecapsulateResponse(")
         append("encapsulationAlgorithm=$encapsulationAlgorithm,")
         append("keyId=$keyId,")
-        append("sharedSecret=$sharedSecret")
+        append("sharedSecret=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -19,7 +19,7 @@ public class DecryptResponse private constructor(builder: Builder) {
         append("encryptionAlgorithm=$encryptionAlgorithm,")
         append("keyId=$keyId,")
         append("keyMaterialId=$keyMaterialId,")
-        append("plaintext=$plaintext")
+        append("plaintext=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -19,7 +19,7 @@ public class DeriveSharedSecretResponse private constructor(builder: Builder) {
         append("keyAgreementAlgorithm=$keyAgreementAlgorithm,")
         append("keyId=$keyId,")
         append("keyOrigin=$keyOrigin,")
-        append("sharedSecret=$sharedSecret")
+        append("sharedSecret=*** Sensitive Data Redacted ***")
         append(")")
     }
 

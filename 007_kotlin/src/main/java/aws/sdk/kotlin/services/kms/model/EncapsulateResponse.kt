@@ -17,7 +17,7 @@ public class EncapsulateResponse private constructor(builder: Builder) {
         append("ciphertext=$ciphertext,")
         append("encapsulationAlgorithm=$encapsulationAlgorithm,")
         append("keyId=$keyId,")
-        append("sharedSecret=$sharedSecret")
+        append("sharedSecret=*** Sensitive Data Redacted ***")
         append(")")
     }
 

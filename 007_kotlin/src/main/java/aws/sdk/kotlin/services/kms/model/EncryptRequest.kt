@@ -21,7 +21,7 @@ public class EncryptRequest private constructor(builder: Builder) {
         append("encryptionContext=$encryptionContext,")
         append("grantTokens=$grantTokens,")
         append("keyId=$keyId,")
-        append("plaintext=$plaintext")
+        append("plaintext=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -22,7 +22,7 @@ public class GenerateDataKeyPairResponse private constructor(builder: Builder) {
         append("keyMaterialId=$keyMaterialId,")
         append("keyPairSpec=$keyPairSpec,")
         append("privateKeyCiphertextBlob=$privateKeyCiphertextBlob,")
-        append("privateKeyPlaintext=$privateKeyPlaintext,")
+        append("privateKeyPlaintext=*** Sensitive Data Redacted ***,")
         append("publicKey=$publicKey")
         append(")")
     }

@@ -13,7 +13,7 @@ public class XksProxyAuthenticationCredentialType private constructor(builder: B
     override fun toString(): String = buildString {
         append("XksProxyAuthenticationCredentialType(")
         append("accessKeyId=$accessKeyId,")
-        append("rawSecretAccessKey=$rawSecretAccessKey")
+        append("rawSecretAccessKey=*** Sensitive Data Redacted ***")
         append(")")
     }
 

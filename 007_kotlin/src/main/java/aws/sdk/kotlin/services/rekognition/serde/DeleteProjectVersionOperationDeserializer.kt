@@ -29,7 +29,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  * ProjectVersionStatus.fromValue.
  */
 private val STATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Status"))
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DeleteProjectVersionResponse"))
     field(STATUS_DESCRIPTOR)
 }

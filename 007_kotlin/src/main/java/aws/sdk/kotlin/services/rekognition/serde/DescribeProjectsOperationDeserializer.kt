@@ -28,7 +28,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
 private val PROJECTDESCRIPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ProjectDescriptions"))
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DescribeProjectsResponse"))
     field(NEXTTOKEN_DESCRIPTOR)
     field(PROJECTDESCRIPTIONS_DESCRIPTOR)

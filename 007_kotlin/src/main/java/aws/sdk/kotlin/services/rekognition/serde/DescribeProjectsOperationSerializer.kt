@@ -33,7 +33,7 @@ private val FEATURES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerial
 private val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("MaxResults"))
 private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("NextToken"))
 private val PROJECTNAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ProjectNames"))
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("DescribeProjectsRequest"))
     field(FEATURES_DESCRIPTOR)
     field(MAXRESULTS_DESCRIPTOR)

@@ -28,7 +28,7 @@ private val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSer
  */
 private val PROJECTPOLICIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("ProjectPolicies"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("ListProjectPoliciesResponse"))
     field(NEXTTOKEN_DESCRIPTOR)
     field(PROJECTPOLICIES_DESCRIPTOR)

@@ -22,7 +22,7 @@ private val FaceIdDescriptor = SdkFieldDescriptor(SerialKind.String, CborSerialN
  */
 private val FaceMatchThresholdDescriptor = SdkFieldDescriptor(SerialKind.Float, CborSerialName("FaceMatchThreshold"))
 private val MaxFacesDescriptor = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("MaxFaces"))
-private val ObjDescriptor = SdkObjectDescriptor {
+private val ObjDescriptor = SdkObjectDescriptor.build {
     trait(CborSerialName("SearchFacesRequest"))
     field(CollectionIdDescriptor)
     field(FaceIdDescriptor)

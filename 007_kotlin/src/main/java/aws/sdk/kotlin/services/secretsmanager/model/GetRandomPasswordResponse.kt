@@ -11,7 +11,7 @@ public class GetRandomPasswordResponse private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("GetRandomPasswordResponse(")
-        append("randomPassword=$randomPassword")
+        append("randomPassword=*** Sensitive Data Redacted ***")
         append(")")
     }
 

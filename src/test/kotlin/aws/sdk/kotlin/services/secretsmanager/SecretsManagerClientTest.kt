@@ -22,6 +22,7 @@ import testing.cbor
 import testing.decodeCbor
 import testing.testCredentials
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertNotNull
 import kotlin.test.assertTrue
 
@@ -81,6 +82,16 @@ class SecretsManagerClientTest {
         assertEquals("eu-west-1", status.region)
         assertEquals(StatusType.fromValue("InSync"), status.status)
         assertEquals(Instant.fromEpochSeconds(1700000000), status.lastAccessedDate)
+    }
+
+    @Test
+    fun `getSecretValue reads the secret, and the reply's string form hides it`() = runBlocking {
+        endpoint.enqueue(200, cbor(mapOf("Name" to "prod/db", "SecretString" to "s3cr3t")))
+
+        val reply = client.getSecretValue(GetSecretValueRequest { secretId = "prod/db" })
+
+        assertEquals("s3cr3t", reply.secretString)
+        assertFalse("s3cr3t" in reply.toString())
     }
 
     @Test

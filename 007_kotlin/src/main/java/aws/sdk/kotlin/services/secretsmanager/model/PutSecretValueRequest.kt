@@ -15,9 +15,9 @@ public class PutSecretValueRequest private constructor(builder: Builder) {
     override fun toString(): String = buildString {
         append("PutSecretValueRequest(")
         append("clientRequestToken=$clientRequestToken,")
-        append("secretBinary=$secretBinary,")
+        append("secretBinary=*** Sensitive Data Redacted ***,")
         append("secretId=$secretId,")
-        append("secretString=$secretString")
+        append("secretString=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -20,9 +20,9 @@ public class UpdateSecretRequest private constructor(builder: Builder) {
         append("clientRequestToken=$clientRequestToken,")
         append("description=$description,")
         append("kmsKeyId=$kmsKeyId,")
-        append("secretBinary=$secretBinary,")
+        append("secretBinary=*** Sensitive Data Redacted ***,")
         append("secretId=$secretId,")
-        append("secretString=$secretString,")
+        append("secretString=*** Sensitive Data Redacted ***,")
         append("type=$type")
         append(")")
     }

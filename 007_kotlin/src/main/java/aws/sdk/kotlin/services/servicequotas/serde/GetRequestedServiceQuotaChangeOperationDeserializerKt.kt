@@ -43,7 +43,7 @@ internal fun throwGetRequestedServiceQuotaChangeError(
     call: HttpCall,
     payload: ByteArray?,
 ): Nothing {
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // Every specific deserializer and the metadata step receive this copy of the call, which
     // carries the response built by withPayload, and not the original call.
     val wrappedCall = call.copy(response = wrappedResponse)

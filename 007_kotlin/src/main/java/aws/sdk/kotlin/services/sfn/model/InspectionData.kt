@@ -64,7 +64,7 @@ public class InspectionData private constructor(builder: Builder) {
         result = 31 * result + (maxConcurrency ?: 0)
         result = 31 * result + (request?.hashCode() ?: 0)
         result = 31 * result + (response?.hashCode() ?: 0)
-        result = 31 * result + (result?.hashCode() ?: 0)
+        result = 31 * result + (this.result?.hashCode() ?: 0)
         result = 31 * result + (toleratedFailureCount ?: 0)
         result = 31 * result + (toleratedFailurePercentage?.hashCode() ?: 0)
         result = 31 * result + (variables?.hashCode() ?: 0)

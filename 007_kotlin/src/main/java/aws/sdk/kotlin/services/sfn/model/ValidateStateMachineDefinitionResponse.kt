@@ -21,7 +21,7 @@ public class ValidateStateMachineDefinitionResponse private constructor(builder:
 
     override fun hashCode(): Int {
         var result = diagnostics?.hashCode() ?: 0
-        result = 31 * result + (result?.hashCode() ?: 0)
+        result = 31 * result + (this.result?.hashCode() ?: 0)
         result = 31 * result + (truncated?.hashCode() ?: 0)
         return result
     }

@@ -37,7 +37,7 @@ internal fun throwDescribeMapRunError(context: ExecutionContext, call: HttpCall,
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (e: Exception) {
         throw SfnException("Failed to parse response as 'rpcv2Cbor' error", e).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -50,7 +50,7 @@ internal fun throwDescribeMapRunError(context: ExecutionContext, call: HttpCall,
     }
     // Metadata is attached after the exception is chosen, so every branch, including the fallback,
     // carries the same response and error details.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

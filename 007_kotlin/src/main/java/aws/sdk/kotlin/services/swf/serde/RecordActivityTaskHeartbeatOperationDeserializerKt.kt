@@ -29,7 +29,7 @@ internal fun throwRecordActivityTaskHeartbeatError(context: ExecutionContext, ca
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val ex1 = SwfException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        ex1.setAseErrorMetadata(call1.response, null)
+        setAseErrorMetadata(ex1, call1.response, null)
         throw ex1
     }
     // The error code picks the deserializer. Any unrecognised code falls back to a plain
@@ -40,7 +40,7 @@ internal fun throwRecordActivityTaskHeartbeatError(context: ExecutionContext, ca
         else -> SwfException(errorDetails.message)
     }
     // Metadata comes from the response rebuilt around the payload plus the parsed error details.
-    exception.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(exception, response, errorDetails)
     throw exception
 }
 private val CANCELREQUESTED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, CborSerialName("cancelRequested"))

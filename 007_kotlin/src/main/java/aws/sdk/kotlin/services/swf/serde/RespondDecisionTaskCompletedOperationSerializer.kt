@@ -44,7 +44,7 @@ private val EXECUTIONCONTEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, 
 private val TASKLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("taskList"))
 private val TASKLISTSCHEDULETOSTARTTIMEOUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("taskListScheduleToStartTimeout"))
 private val TASKTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("taskToken"))
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("RespondDecisionTaskCompletedRequest"))
     field(DECISIONS_DESCRIPTOR)
     field(EXECUTIONCONTEXT_DESCRIPTOR)

@@ -54,7 +54,7 @@ private val RUNID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialN
 private val SIGNALNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("signalName"))
 private val WORKFLOWID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("workflowId"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("SignalExternalWorkflowExecutionInitiatedEventAttributes"))
     field(CONTROL_DESCRIPTOR)
     field(DECISIONTASKCOMPLETEDEVENTID_DESCRIPTOR)

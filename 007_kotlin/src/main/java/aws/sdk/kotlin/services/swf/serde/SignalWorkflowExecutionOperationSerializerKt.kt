@@ -45,7 +45,7 @@ private val WORKFLOWID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSe
 /**
  * The trait names the struct, and the registered fields are what serializeStruct writes against.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("SignalWorkflowExecutionRequest"))
     field(DOMAIN_DESCRIPTOR)
     field(INPUT_DESCRIPTOR)

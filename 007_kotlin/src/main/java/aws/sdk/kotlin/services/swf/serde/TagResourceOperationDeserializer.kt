@@ -38,7 +38,7 @@ internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, pa
         // If the envelope itself cannot be parsed, the exception gets null error details and keeps
         // only the response metadata.
         val ex = SwfException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        ex.setAseErrorMetadata(copy.response, null)
+        setAseErrorMetadata(ex, copy.response, null)
         throw ex
     }
     // A null code skips the mapping and goes straight to the generic exception below.
@@ -48,22 +48,22 @@ internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, pa
                 // Each known code has a matching deserializer whose result is cast to
                 // SwfException, and metadata is attached before it is thrown.
                 val ex = OperationNotPermittedFaultDeserializer().deserialize(context, copy, payload) as SwfException
-                ex.setAseErrorMetadata(response, errorDetails)
+                setAseErrorMetadata(ex, response, errorDetails)
                 throw ex
             }
             "TooManyTagsFault" -> {
                 val ex = TooManyTagsFaultDeserializer().deserialize(context, copy, payload) as SwfException
-                ex.setAseErrorMetadata(response, errorDetails)
+                setAseErrorMetadata(ex, response, errorDetails)
                 throw ex
             }
             "UnknownResourceFault" -> {
                 val ex = UnknownResourceFaultDeserializer().deserialize(context, copy, payload) as SwfException
-                ex.setAseErrorMetadata(response, errorDetails)
+                setAseErrorMetadata(ex, response, errorDetails)
                 throw ex
             }
             "LimitExceededFault" -> {
                 val ex = LimitExceededFaultDeserializer().deserialize(context, copy, payload) as SwfException
-                ex.setAseErrorMetadata(response, errorDetails)
+                setAseErrorMetadata(ex, response, errorDetails)
                 throw ex
             }
             
@@ -71,6 +71,6 @@ internal fun throwTagResourceError(context: ExecutionContext, call: HttpCall, pa
     }
     // fallback to generic service exception
     val ex = SwfException(errorDetails.message)
-    ex.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }

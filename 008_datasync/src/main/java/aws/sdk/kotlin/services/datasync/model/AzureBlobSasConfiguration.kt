@@ -11,7 +11,7 @@ public class AzureBlobSasConfiguration private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("AzureBlobSasConfiguration(")
-        append("token=$token")
+        append("token=*** Sensitive Data Redacted ***")
         append(")")
     }
 

@@ -23,7 +23,7 @@ public class CreateLocationFsxWindowsRequest private constructor(builder: Builde
         append("customSecretConfig=$customSecretConfig,")
         append("domain=$domain,")
         append("fsxFilesystemArn=$fsxFilesystemArn,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("securityGroupArns=$securityGroupArns,")
         append("subdirectory=$subdirectory,")
         append("tags=$tags,")

@@ -35,7 +35,7 @@ public class CreateLocationSmbRequest private constructor(builder: Builder) {
         append("kerberosKrb5Conf=$kerberosKrb5Conf,")
         append("kerberosPrincipal=$kerberosPrincipal,")
         append("mountOptions=$mountOptions,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("serverHostname=$serverHostname,")
         append("subdirectory=$subdirectory,")
         append("tags=$tags,")

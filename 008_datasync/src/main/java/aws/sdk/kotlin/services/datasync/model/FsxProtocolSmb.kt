@@ -22,7 +22,7 @@ public class FsxProtocolSmb private constructor(builder: Builder) {
         append("domain=$domain,")
         append("managedSecretConfig=$managedSecretConfig,")
         append("mountOptions=$mountOptions,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("user=$user")
         append(")")
     }

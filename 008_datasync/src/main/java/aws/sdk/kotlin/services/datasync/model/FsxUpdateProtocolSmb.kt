@@ -20,7 +20,7 @@ public class FsxUpdateProtocolSmb private constructor(builder: Builder) {
         append("customSecretConfig=$customSecretConfig,")
         append("domain=$domain,")
         append("mountOptions=$mountOptions,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("user=$user")
         append(")")
     }

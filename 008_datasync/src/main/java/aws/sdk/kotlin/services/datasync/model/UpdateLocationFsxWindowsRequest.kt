@@ -21,7 +21,7 @@ public class UpdateLocationFsxWindowsRequest private constructor(builder: Builde
         append("customSecretConfig=$customSecretConfig,")
         append("domain=$domain,")
         append("locationArn=$locationArn,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("subdirectory=$subdirectory,")
         append("user=$user")
         append(")")

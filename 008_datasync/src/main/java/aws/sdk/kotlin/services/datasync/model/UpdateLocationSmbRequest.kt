@@ -36,7 +36,7 @@ public class UpdateLocationSmbRequest private constructor(builder: Builder) {
         append("kerberosPrincipal=$kerberosPrincipal,")
         append("locationArn=$locationArn,")
         append("mountOptions=$mountOptions,")
-        append("password=$password,")
+        append("password=*** Sensitive Data Redacted ***,")
         append("serverHostname=$serverHostname,")
         append("subdirectory=$subdirectory,")
         append("user=$user")

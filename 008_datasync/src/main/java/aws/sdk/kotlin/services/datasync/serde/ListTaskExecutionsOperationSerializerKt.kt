@@ -19,7 +19,7 @@ private val TASKARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSeria
 /**
  * Each descriptor's CBOR serial name is the key written into the request map.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("ListTaskExecutionsRequest"))
     field(MAXRESULTS_DESCRIPTOR)
     field(NEXTTOKEN_DESCRIPTOR)

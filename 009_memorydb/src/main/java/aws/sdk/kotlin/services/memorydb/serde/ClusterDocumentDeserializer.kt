@@ -81,7 +81,7 @@ private val TLSENABLED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, CborS
  * must be registered here to ever be matched; one left out would never be reported by
  * findNextFieldIndex.
  */
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     trait(CborSerialName("Cluster"))
     field(ACLNAME_DESCRIPTOR)
     field(ARN_DESCRIPTOR)

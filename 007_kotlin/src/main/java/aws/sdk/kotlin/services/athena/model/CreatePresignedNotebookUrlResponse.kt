@@ -13,7 +13,7 @@ public class CreatePresignedNotebookUrlResponse private constructor(builder: Bui
 
     override fun toString(): String = buildString {
         append("CreatePresignedNotebookUrlResponse(")
-        append("authToken=$authToken,")
+        append("authToken=*** Sensitive Data Redacted ***,")
         append("authTokenExpirationTime=$authTokenExpirationTime,")
         append("notebookUrl=$notebookUrl")
         append(")")

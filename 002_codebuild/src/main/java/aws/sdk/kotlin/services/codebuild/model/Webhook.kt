@@ -31,7 +31,7 @@ public class Webhook private constructor(builder: Builder) {
         append("payloadUrl=$payloadUrl,")
         append("pullRequestBuildPolicy=$pullRequestBuildPolicy,")
         append("scopeConfiguration=$scopeConfiguration,")
-        append("secret=$secret,")
+        append("secret=*** Sensitive Data Redacted ***,")
         append("status=$status,")
         append("statusMessage=$statusMessage,")
         append("url=$url")

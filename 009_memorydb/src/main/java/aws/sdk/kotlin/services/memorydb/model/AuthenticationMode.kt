@@ -12,7 +12,7 @@ public class AuthenticationMode private constructor(builder: Builder) {
 
     override fun toString(): String = buildString {
         append("AuthenticationMode(")
-        append("passwords=$passwords,")
+        append("passwords=*** Sensitive Data Redacted ***,")
         append("type=$type")
         append(")")
     }

@@ -204,7 +204,7 @@ public class CborDeserializer(payload: ByteArray) : Deserializer {
             while (!ended) {
                 val token = next()
                 if (token == null || token == JsonToken.END_OBJECT) break
-                val name = parser.currentName
+                val name = parser.currentName()
                 // A member sent as null is treated as absent.
                 if (peek() == JsonToken.VALUE_NULL) {
                     next()
@@ -243,7 +243,7 @@ public class CborDeserializer(payload: ByteArray) : Deserializer {
             dropNull()
             val token = next()
             if (token != JsonToken.FIELD_NAME) return false
-            key = parser.currentName
+            key = parser.currentName()
             return true
         }
 

@@ -35,8 +35,6 @@ public class UpdateConnectionBasicAuthRequestParameters private constructor(buil
         return true
     }
 
-    public fun copy(block: Builder.() -> Unit = {}): UpdateConnectionBasicAuthRequestParameters = Builder(this).apply(block).build()
-
     @SdkDsl
     public class Builder {
         public var password: String? = null
@@ -46,16 +44,6 @@ public class UpdateConnectionBasicAuthRequestParameters private constructor(buil
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: UpdateConnectionBasicAuthRequestParameters) : this() {
-            this.password = x.password
-            this.username = x.username
-        }
-
-        @PublishedApi
         internal fun build(): UpdateConnectionBasicAuthRequestParameters = UpdateConnectionBasicAuthRequestParameters(this)
-
-        internal fun correctErrors(): Builder {
-            return this
-        }
     }
 }

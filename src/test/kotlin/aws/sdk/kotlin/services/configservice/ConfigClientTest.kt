@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.configservice.model.DescribeConfigRulesRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeOrganizationConfigRulesRequest
 import aws.sdk.kotlin.services.configservice.model.DescribeRemediationConfigurationsRequest
 import aws.sdk.kotlin.services.configservice.model.EvaluationMode
+import aws.sdk.kotlin.services.configservice.model.GetResourceConfigHistoryRequest
+import aws.sdk.kotlin.services.configservice.model.InvalidTimeRangeException
 import aws.sdk.kotlin.services.configservice.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.configservice.model.MessageType
 import aws.sdk.kotlin.services.configservice.model.NoSuchConfigurationRecorderException
@@ -98,6 +100,16 @@ class ConfigClientTest {
         assertEquals(mapOf("ConfigurationRecorderName" to "default"), decodeCbor(endpoint.requests.single().body))
         assertEquals("no recorder named default", ex.message)
         assertEquals("NoSuchConfigurationRecorderException", ex.sdkErrorMetadata.errorCode)
+    }
+
+    @Test
+    fun `getResourceConfigHistory raises the modeled invalid time range error`() {
+        endpoint.enqueue(400, cbor(mapOf("__type" to "InvalidTimeRangeException", "message" to "earlier time is after later time")))
+
+        val ex = assertThrows<InvalidTimeRangeException> {
+            runBlocking { client.getResourceConfigHistory(GetResourceConfigHistoryRequest { resourceId = "i-1" }) }
+        }
+        assertEquals("earlier time is after later time", ex.message)
     }
 
     @Test

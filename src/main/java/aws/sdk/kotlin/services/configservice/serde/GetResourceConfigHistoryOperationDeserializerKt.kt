@@ -32,6 +32,7 @@ internal fun throwGetResourceConfigHistoryError(context: ExecutionContext, call:
     val ex = when (errorDetails.code) {
         "InvalidLimitException" -> InvalidLimitExceptionDeserializer().deserialize(context, errorCall, payload)
         "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, errorCall, payload)
+        "InvalidTimeRangeException" -> InvalidTimeRangeExceptionDeserializer().deserialize(context, errorCall, payload)
         "NoAvailableConfigurationRecorderException" -> NoAvailableConfigurationRecorderExceptionDeserializer().deserialize(context, errorCall, payload)
         "ResourceNotDiscoveredException" -> ResourceNotDiscoveredExceptionDeserializer().deserialize(context, errorCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, errorCall, payload)

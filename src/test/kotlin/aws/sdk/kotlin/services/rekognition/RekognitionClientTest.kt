@@ -1,10 +1,12 @@
 package aws.sdk.kotlin.services.rekognition
 
 import aws.sdk.kotlin.services.rekognition.model.DeleteUserRequest
+import aws.sdk.kotlin.services.rekognition.model.DetectLabelsRequest
 import aws.sdk.kotlin.services.rekognition.model.GetContentModerationRequest
 import aws.sdk.kotlin.services.rekognition.model.GetFaceDetectionRequest
 import aws.sdk.kotlin.services.rekognition.model.GetMediaAnalysisJobRequest
 import aws.sdk.kotlin.services.rekognition.model.Image
+import aws.sdk.kotlin.services.rekognition.model.ImageTooLargeException
 import aws.sdk.kotlin.services.rekognition.model.RecognizeCelebritiesRequest
 import aws.sdk.kotlin.services.rekognition.model.RekognitionException
 import aws.sdk.kotlin.services.rekognition.model.ResourceNotFoundException
@@ -95,6 +97,16 @@ class RekognitionClientTest {
         assertEquals("no such job", ex.message)
         assertEquals("ref-9", ex.logref)
         assertEquals("ResourceNotFoundException", ex.sdkErrorMetadata.errorCode)
+    }
+
+    @Test
+    fun `detectLabels raises the modeled exception for an image that is too large`() {
+        endpoint.enqueue(400, cbor(mapOf("__type" to "ImageTooLargeException", "Message" to "image size is too large")))
+
+        val ex = assertThrows<ImageTooLargeException> {
+            runBlocking { client.detectLabels(DetectLabelsRequest { image = Image { bytes = ByteArray(8) } }) }
+        }
+        assertEquals("image size is too large", ex.message)
     }
 
     @Test

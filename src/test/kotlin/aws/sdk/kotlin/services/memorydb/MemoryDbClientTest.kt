@@ -15,6 +15,8 @@ import aws.sdk.kotlin.services.memorydb.model.MemoryDbException
 import aws.sdk.kotlin.services.memorydb.model.NetworkType
 import aws.sdk.kotlin.services.memorydb.model.ResetParameterGroupRequest
 import aws.sdk.kotlin.services.memorydb.model.Tag
+import aws.sdk.kotlin.services.memorydb.model.UserAlreadyExistsFault
+import aws.sdk.kotlin.services.memorydb.model.UserQuotaExceededFault
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.AfterEach
@@ -103,6 +105,19 @@ class MemoryDbClientTest {
         ), decodeCbor(endpoint.requests.single().body))
         assertEquals(AuthenticationType.fromValue("password"), reply.user!!.authentication!!.type)
         assertEquals(1, reply.user!!.authentication!!.passwordCount)
+    }
+
+    @Test
+    fun `createUser raises the modeled fault for a user that exists or a spent user quota`() {
+        endpoint.enqueue(400, cbor(mapOf("__type" to "UserAlreadyExistsFault", "message" to "user app exists")))
+        endpoint.enqueue(400, cbor(mapOf("__type" to "UserQuotaExceededFault", "message" to "too many users")))
+        val request = CreateUserRequest { userName = "app" }
+
+        val exists = assertThrows<UserAlreadyExistsFault> { runBlocking { client.createUser(request) } }
+        val quota = assertThrows<UserQuotaExceededFault> { runBlocking { client.createUser(request) } }
+
+        assertEquals("user app exists", exists.message)
+        assertEquals("too many users", quota.message)
     }
 
     @Test

@@ -31,6 +31,8 @@ internal fun throwCreateUserError(context: ExecutionContext, call: HttpCall, pay
     val ex = when (errorDetails.code) {
         "DuplicateUserNameFault" -> DuplicateUserNameFaultDeserializer().deserialize(context, wrappedCall, payload)
         "TagQuotaPerResourceExceeded" -> TagQuotaPerResourceExceededDeserializer().deserialize(context, wrappedCall, payload)
+        "UserAlreadyExistsFault" -> UserAlreadyExistsFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "UserQuotaExceededFault" -> UserQuotaExceededFaultDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidParameterValueException" -> InvalidParameterValueExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InvalidParameterCombinationException" -> InvalidParameterCombinationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> MemoryDbException(errorDetails.message)

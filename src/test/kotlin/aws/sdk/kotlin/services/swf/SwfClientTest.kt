@@ -127,6 +127,15 @@ class SwfClientTest {
     }
 
     @Test
+    fun `startWorkflowExecution returns the new run's id`() = runBlocking {
+        endpoint.enqueue(200, cbor(mapOf("runId" to "run-7")))
+
+        val reply = client.startWorkflowExecution(StartWorkflowExecutionRequest { domain = "media"; workflowId = "wf-1" })
+
+        assertEquals("run-7", reply.runId)
+    }
+
+    @Test
     fun `each error style picks its modeled fault, else the base exception`() {
         endpoint.enqueue(400, cbor(mapOf("__type" to "LimitExceededFault", "message" to "too many domains")))
         endpoint.enqueue(400, cbor(mapOf("__type" to "DomainAlreadyExistsFault", "message" to "exists")))

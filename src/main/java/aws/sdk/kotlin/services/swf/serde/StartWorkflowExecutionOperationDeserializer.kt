@@ -13,11 +13,18 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal class StartWorkflowExecutionOperationDeserializer : HttpDeserializer.NonStreaming<StartWorkflowExecutionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartWorkflowExecutionResponse {
         if (!call.response.status.isSuccess()) throwStartWorkflowExecutionError(context, call, payload)
         val builder = StartWorkflowExecutionResponse.Builder()
+        if (payload != null) deserializeStartWorkflowExecutionOperationBody(builder, payload)
         builder.correctErrors()
         return builder.build()
     }
@@ -41,4 +48,24 @@ internal fun throwStartWorkflowExecutionError(context: ExecutionContext, call: H
     }
     exception.setAseErrorMetadata(response, errorDetails)
     throw exception
+}
+
+private val RUNID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("runId"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("StartWorkflowExecutionResponse"))
+    field(RUNID_DESCRIPTOR)
+}
+
+internal fun deserializeStartWorkflowExecutionOperationBody(builder: StartWorkflowExecutionResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                RUNID_DESCRIPTOR.index -> builder.runId = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
 }

@@ -7,6 +7,7 @@ import aws.sdk.kotlin.services.emr.model.GetClusterSessionCredentialsRequest
 import aws.sdk.kotlin.services.emr.model.InternalServerError
 import aws.sdk.kotlin.services.emr.model.JobFlowExecutionState
 import aws.sdk.kotlin.services.emr.model.ListStudiosRequest
+import aws.sdk.kotlin.services.emr.model.ModifyClusterRequest
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.time.Instant
 import kotlinx.coroutines.runBlocking
@@ -68,6 +69,15 @@ class EmrClientTest {
         val jar = flow.steps!!.single().stepConfig!!.hadoopJarStep!!
         assertEquals("s3://b/etl.jar", jar.jar)
         assertEquals(listOf("--day", "1"), jar.args)
+    }
+
+    @Test
+    fun `modifyCluster returns the cluster's step concurrency level`() = runBlocking {
+        endpoint.enqueue(200, cbor(mapOf("StepConcurrencyLevel" to 5)))
+
+        val reply = client.modifyCluster(ModifyClusterRequest { clusterId = "j-1"; stepConcurrencyLevel = 5 })
+
+        assertEquals(5, reply.stepConcurrencyLevel)
     }
 
     @Test

@@ -9,12 +9,19 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal class ModifyClusterOperationDeserializer : HttpDeserializer.NonStreaming<ModifyClusterResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ModifyClusterResponse {
         if (!call.response.status.isSuccess()) throwModifyClusterError(context, call, payload)
 
         val builder = ModifyClusterResponse.Builder()
+        if (payload != null) deserializeModifyClusterOperationBody(builder, payload)
         builder.correctErrors()
         return builder.build()
     }
@@ -40,4 +47,27 @@ internal fun throwModifyClusterError(context: ExecutionContext, call: HttpCall, 
 
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
+}
+
+private val EXTENDEDSUPPORT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, CborSerialName("ExtendedSupport"))
+private val STEPCONCURRENCYLEVEL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, CborSerialName("StepConcurrencyLevel"))
+
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    trait(CborSerialName("ModifyClusterResponse"))
+    field(EXTENDEDSUPPORT_DESCRIPTOR)
+    field(STEPCONCURRENCYLEVEL_DESCRIPTOR)
+}
+
+internal fun deserializeModifyClusterOperationBody(builder: ModifyClusterResponse.Builder, payload: ByteArray) {
+    val deserializer = CborDeserializer(payload)
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                EXTENDEDSUPPORT_DESCRIPTOR.index -> builder.extendedSupport = deserializeBoolean()
+                STEPCONCURRENCYLEVEL_DESCRIPTOR.index -> builder.stepConcurrencyLevel = deserializeInt()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
 }

@@ -4,6 +4,7 @@ import aws.sdk.kotlin.services.cloudtrail.model.AddTagsRequest
 import aws.sdk.kotlin.services.cloudtrail.model.AdvancedEventSelector
 import aws.sdk.kotlin.services.cloudtrail.model.AdvancedFieldSelector
 import aws.sdk.kotlin.services.cloudtrail.model.CloudTrailException
+import aws.sdk.kotlin.services.cloudtrail.model.CreateEventDataStoreRequest
 import aws.sdk.kotlin.services.cloudtrail.model.DataResource
 import aws.sdk.kotlin.services.cloudtrail.model.DeleteChannelRequest
 import aws.sdk.kotlin.services.cloudtrail.model.EventSelector
@@ -168,5 +169,17 @@ class CloudTrailClientTest {
         assertEquals(ImportStatus.fromValue("INITIALIZING"), reply.importStatus)
         assertEquals(Instant.fromEpochSeconds(1700000100), reply.createdTimestamp)
         assertEquals(listOf("eds-1"), reply.destinations)
+    }
+
+    @Test
+    fun `createEventDataStore reads the new store's ARN and settings`() {
+        endpoint.enqueue(200, cbor(mapOf("EventDataStoreArn" to "arn:eds-1", "Name" to "audit", "RetentionPeriod" to 90, "TerminationProtectionEnabled" to true)))
+
+        val reply = call { createEventDataStore(CreateEventDataStoreRequest { name = "audit"; retentionPeriod = 90 }) }
+
+        assertEquals("arn:eds-1", reply.eventDataStoreArn)
+        assertEquals("audit", reply.name)
+        assertEquals(90, reply.retentionPeriod)
+        assertEquals(true, reply.terminationProtectionEnabled)
     }
 }

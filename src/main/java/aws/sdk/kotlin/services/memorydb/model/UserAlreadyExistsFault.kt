@@ -29,19 +29,12 @@ public class UserAlreadyExistsFault private constructor(builder: Builder) : Memo
         return true
     }
 
-    public fun copy(block: Builder.() -> Unit = {}): UserAlreadyExistsFault = Builder(this).apply(block).build()
-
     @SdkDsl
     public class Builder {
         public var message: String? = null
 
         @PublishedApi
         internal constructor()
-
-        @PublishedApi
-        internal constructor(x: UserAlreadyExistsFault) : this() {
-            this.message = x.message
-        }
 
         @PublishedApi
         internal fun build(): UserAlreadyExistsFault = UserAlreadyExistsFault(this)

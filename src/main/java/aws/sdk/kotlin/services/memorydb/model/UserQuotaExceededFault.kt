@@ -29,19 +29,12 @@ public class UserQuotaExceededFault private constructor(builder: Builder) : Memo
         return true
     }
 
-    public fun copy(block: Builder.() -> Unit = {}): UserQuotaExceededFault = Builder(this).apply(block).build()
-
     @SdkDsl
     public class Builder {
         public var message: String? = null
 
         @PublishedApi
         internal constructor()
-
-        @PublishedApi
-        internal constructor(x: UserQuotaExceededFault) : this() {
-            this.message = x.message
-        }
 
         @PublishedApi
         internal fun build(): UserQuotaExceededFault = UserQuotaExceededFault(this)

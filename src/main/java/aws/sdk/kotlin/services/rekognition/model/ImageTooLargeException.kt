@@ -38,8 +38,6 @@ public class ImageTooLargeException private constructor(builder: Builder) : Reko
         return true
     }
 
-    public fun copy(block: Builder.() -> Unit = {}): ImageTooLargeException = Builder(this).apply(block).build()
-
     @SdkDsl
     public class Builder {
         public var code: String? = null
@@ -48,13 +46,6 @@ public class ImageTooLargeException private constructor(builder: Builder) : Reko
 
         @PublishedApi
         internal constructor()
-
-        @PublishedApi
-        internal constructor(x: ImageTooLargeException) : this() {
-            this.code = x.code
-            this.logref = x.logref
-            this.message = x.message
-        }
 
         @PublishedApi
         internal fun build(): ImageTooLargeException = ImageTooLargeException(this)
